@@ -1,0 +1,17 @@
+@file:JvmName("EstablishmentDataKt")
+
+package com.cynolor.wheretoeat.data.local
+
+import com.cynolor.wheretoeat.data.domain.Establishment
+
+/**
+ * Keeps establishmentId and drops the local row id.
+ */
+fun List<EstablishmentData>.asDomainModel(): List<Establishment> {
+    return map {
+        Establishment(
+            establishmentId = it.establishmentId,
+            name = it.name
+        )
+    }
+}

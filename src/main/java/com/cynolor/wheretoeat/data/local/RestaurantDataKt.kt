@@ -1,0 +1,37 @@
+@file:JvmName("RestaurantDataKt")
+
+package com.cynolor.wheretoeat.data.local
+
+import com.cynolor.wheretoeat.data.domain.Location
+import com.cynolor.wheretoeat.data.domain.Restaurant
+import com.cynolor.wheretoeat.data.domain.UserRating
+
+/**
+ * Folds the flat columns into nested Location and UserRating objects. localityVerbose becomes
+ * locality, and photosUrl and menuUrl become photos and menu. id is dropped, and an empty list
+ * maps to an empty list.
+ */
+fun List<RestaurantData>.asDomainModel(): List<Restaurant> {
+    return map {
+        Restaurant(
+            name = it.name,
+            url = it.url,
+            location = Location(
+                address = it.address,
+                latitude = it.latitude,
+                longitude = it.longitude,
+                locality = it.localityVerbose
+            ),
+            cuisines = it.cuisines,
+            thumb = it.thumb,
+            userRating = UserRating(
+                aggregateRating = it.aggregateRating,
+                ratingText = it.ratingText,
+                ratingColor = it.ratingColor
+            ),
+            photos = it.photosUrl,
+            menu = it.menuUrl,
+            featuredImage = it.featuredImage
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.cynolor.wheretoeat.data.source
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.cynolor.wheretoeat.data.domain.Establishment
+import com.cynolor.wheretoeat.data.local.AppDatabase
+import com.cynolor.wheretoeat.data.local.asDomainModel
+import com.cynolor.wheretoeat.data.remote.RestaurantApi
+import com.cynolor.wheretoeat.data.remote.datatransferobjects.asDatabaseModel
+import com.cynolor.wheretoeat.utils.DatabaseHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class EstablishmentRepository(private val database: AppDatabase) {
+
+    val establishmentList: LiveData<List<Establishment>>
+
+    init {
+        establishmentList = Transformations.map(database.establishmentDao.getAllEstablishment()){
+            it.asDomainModel()
+        }
+    }
+
+    suspend fun fetchEstablishment(context: Context, apiKey: String, cityId: String, latitude: String, longitude: String){
+        withContext(Dispatchers.IO){
+            // The response is awaited before the table is cleared, so a failed request keeps the
+            // old establishments.
+            val establishmentList = RestaurantApi.create("https://developers.zomato.com")
+                .getEstablishments(apiKey, cityId, latitude, longitude).await()
+            clearEstablismentDataTable(context)
+            // The converted array is spread into one vararg call rather than saved row by row.
+            database.establishmentDao.saveEstablishment(*establishmentList.asDatabaseModel())
+        }
+    }
+
+    suspend fun clearEstablismentDataTable(context: Context){
+        withContext(Dispatchers.IO){
+            database.establishmentDao.clearEstablishment()
+            DatabaseHelper(context, "wheretoeat_db", 3).resetPointer("restaurant")
+        }
+    }
+}

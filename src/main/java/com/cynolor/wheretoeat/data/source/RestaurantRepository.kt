@@ -1,0 +1,120 @@
+package com.cynolor.wheretoeat.data.source
+
+import android.content.Context
+import android.util.Log
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+import com.cynolor.wheretoeat.data.domain.Restaurant
+import com.cynolor.wheretoeat.data.local.AppDatabase
+import com.cynolor.wheretoeat.data.local.asDomainModel
+import com.cynolor.wheretoeat.data.remote.RestaurantApi
+import com.cynolor.wheretoeat.data.remote.datatransferobjects.asDatabaseModel
+import com.cynolor.wheretoeat.data.remote.datatransferobjects.yelp.asDatabaseModel
+import com.cynolor.wheretoeat.utils.DatabaseHelper
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import retrofit2.HttpException
+
+/**
+ * Network results are written to Room rather than returned, and readers observe restaurantList, so
+ * every fetch reaches the UI through the table.
+ */
+class RestaurantRepository(private val database: AppDatabase) {
+
+    /**
+     * This re-emits on every change to the restaurant table, and each emission is mapped to domain
+     * objects again.
+     */
+    val restaurantList: LiveData<List<Restaurant>> =
+        Transformations.map(database.restaurantDao.getAllRestaurant()) {
+            it.asDomainModel()
+        }
+    //Persisting Data using room
+    suspend fun fetchRestaurantByCode(apiKey: String, latitude: String, longitude: String) {
+        // The request and the save run on the IO dispatcher, so callers may start this from the
+        // main thread.
+        withContext(Dispatchers.IO) {
+            val response =
+                RestaurantApi.create("https://developers.zomato.com")
+                    .getRestaurantsByGeocode(apiKey, latitude, longitude)
+                    .await()
+            // The spread passes the converted array as varargs, so one DAO call saves every row.
+            database.restaurantDao.saveRestaurant(*(response.asDatabaseModel()))
+        }
+    }
+
+    suspend fun fetchRestaurantBySearch(apiKey: String, latitude: String, longitude: String) {
+        var responseCode = "200"
+        withContext(Dispatchers.IO) {
+            try {
+                val response = RestaurantApi
+                    .create("https://developers.zomato.com")
+                    .getRestaurantsBySearch(
+                        apiKey,
+                        latitude,
+                        longitude,
+                        "real_distance",
+                        "",
+                        ""
+                    )
+                    .await()
+                database.restaurantDao.saveRestaurant(*(response.asDatabaseModel()))
+                // This runs only after the save returns, so a failed request or save never sets
+                // the flag.
+                database.selectedLocationDao.updateHasFetchedRestaurants(1, true)
+            } catch (e: HttpException) {
+                Log.d("ResponseResult", e.code().toString() + " + " + e.response())
+                responseCode = e.code().toString()
+                // HTTP errors reach the caller as a new HttpException from the same response. Any
+                // other exception is only logged, and the call returns normally.
+                throw HttpException(e.response())
+            } catch (e: Exception) {
+                Log.d("ResponseResult", e.toString())
+            }
+        }
+    }
+
+    suspend fun fetchBusinessBySearch(apiKey: String, latitude: String, longitude: String) {
+        var responseCode = "200"
+        withContext(Dispatchers.IO) {
+            try {
+                // The key goes in the first argument with a "Bearer " prefix.
+                val response = RestaurantApi
+                    .create("https://api.yelp.com")
+                    .getBusinessesBySearch(
+                        "Bearer $apiKey",
+                        latitude,
+                        longitude,
+                        "restaurants",
+                        "distance",
+                        30
+                    )
+                    .await()
+                database.restaurantDao.saveRestaurant(*(response.asDatabaseModel()))
+                database.selectedLocationDao.updateHasFetchedRestaurants(1, true)
+            } catch (e: HttpException) {
+                Log.d("ResponseResult", e.code().toString() + " + " + e.response())
+                responseCode = e.code().toString()
+                throw HttpException(e.response())
+            } catch (e: Exception) {
+                Log.d("ResponseResult", e.toString())
+            }
+        }
+    }
+
+
+    suspend fun clearRestaurantDataTable(context: Context) {
+        withContext(Dispatchers.IO) {
+            // The rows are deleted before the id counter is reset.
+            database.restaurantDao.clearRestaurant()
+            // Empty the table and reset the autogeneration id.
+            DatabaseHelper(context, "wheretoeat_db", 3).resetPointer("restaurant")
+        }
+    }
+
+
+}

@@ -79,7 +79,7 @@ fun setPlaceAutosuggestData(recyclerView: RecyclerView, data: List<PlaceAutosugg
     // Null data is ignored. The adapter must already be a PlaceAutosuggestAdapter, or the cast
     // throws.
     data?.let {
-        (recyclerView.adapter as PlaceAutosuggestAdapter).setPlaces(data)
+        (recyclerView.adapter as PlaceAutosuggestAdapter).places = data
     }
 }
 

@@ -2,6 +2,7 @@ package com.cynolor.wheretoeat.data.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Restaurant(
     var name: String,
@@ -19,10 +20,10 @@ data class Restaurant(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        Location.CREATOR.createFromParcel(parcel) as Location,
+        parcelableCreator<Location>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
-        UserRating.CREATOR.createFromParcel(parcel) as UserRating,
+        parcelableCreator<UserRating>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!

@@ -12,7 +12,7 @@ import androidx.room.TypeConverters
  */
 @Database(
     entities = [EstablishmentData::class, CountryData::class, RestaurantData::class, SettingData::class, SelectedLocationData::class],
-    version = 1,
+    version = 3,
     exportSchema = false
 )
 @TypeConverters(Converters::class)

@@ -10,7 +10,7 @@ import com.cynolor.wheretoeat.data.domain.Establishment
 fun List<EstablishmentData>.asDomainModel(): List<Establishment> {
     return map {
         Establishment(
-            establishmentId = it.establishmentId,
+            id = it.establishmentId,
             name = it.name
         )
     }

@@ -1,11 +1,13 @@
 package com.cynolor.wheretoeat.data.local
 
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * id is declared in the body, not the constructor, so equals, hashCode and copy ignore it; two
  * rows with equal fields compare equal whatever their ids.
  */
+@Entity(tableName = "restaurant")
 data class RestaurantData(
     var name: String,
     var url: String,

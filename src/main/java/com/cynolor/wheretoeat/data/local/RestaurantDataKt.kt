@@ -7,8 +7,7 @@ import com.cynolor.wheretoeat.data.domain.Restaurant
 import com.cynolor.wheretoeat.data.domain.UserRating
 
 /**
- * Folds the flat columns into nested Location and UserRating objects. localityVerbose becomes
- * locality, and photosUrl and menuUrl become photos and menu. id is dropped, and an empty list
+ * Folds the flat columns into nested Location and UserRating objects. id is dropped, and an empty list
  * maps to an empty list.
  */
 fun List<RestaurantData>.asDomainModel(): List<Restaurant> {
@@ -20,7 +19,7 @@ fun List<RestaurantData>.asDomainModel(): List<Restaurant> {
                 address = it.address,
                 latitude = it.latitude,
                 longitude = it.longitude,
-                locality = it.localityVerbose
+                localityVerbose = it.localityVerbose
             ),
             cuisines = it.cuisines,
             thumb = it.thumb,
@@ -29,8 +28,8 @@ fun List<RestaurantData>.asDomainModel(): List<Restaurant> {
                 ratingText = it.ratingText,
                 ratingColor = it.ratingColor
             ),
-            photos = it.photosUrl,
-            menu = it.menuUrl,
+            photosUrl = it.photosUrl,
+            menuUrl = it.menuUrl,
             featuredImage = it.featuredImage
         )
     }

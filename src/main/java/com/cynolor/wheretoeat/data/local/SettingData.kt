@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Every column has a default, so a new row starts in "auto" mode with no country and no rating
  * recorded.
  */
-@Entity(tableName = "setting_table")
+@Entity(tableName = "setting")
 data class SettingData constructor(
     @ColumnInfo(name = "mode")
     var mode: String = "auto",
@@ -20,6 +20,6 @@ data class SettingData constructor(
     var hasRateProvided: Boolean = false
 ) {
     // Kept out of the constructor so it takes no part in equals, hashCode and copy
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 }

@@ -81,7 +81,7 @@ class CountryRepository(private val database: AppDatabase) {
                         country.alpha3Code,
                         country.capital,
                         country.region,
-                        country.region,
+                        country.subregion,
                         country.flag,
                         country.bbox,
                         false,
@@ -92,11 +92,11 @@ class CountryRepository(private val database: AppDatabase) {
         }
     }
 
-    fun getCurrentCountry(alpha3Code: String): Country?{
+    fun getCurrentCountry(alpha3Code: String): Country{
         return database.countryDao.getCountryByAlpha3CodeData(alpha3Code).asDomainModel()
     }
 
-    fun getCurrentCountryByAlpha2Code(alpha2Code: String): Country?{
+    fun getCurrentCountryByAlpha2Code(alpha2Code: String): Country{
         return database.countryDao.getCountryByAlpha2CodeData(alpha2Code).asDomainModel()
     }
 

@@ -21,7 +21,7 @@ class SettingRepository(private val database: AppDatabase) {
      */
     val setting: LiveData<Setting> = Transformations.map(database.settingDao.getLastSetting())
     {
-        it.asDomainModel()
+        (it ?: SettingData()).asDomainModel()
     }
 
     val settingList: LiveData<List<Setting>> = Transformations.map(database.settingDao.getAllSetting())
@@ -80,7 +80,7 @@ class SettingRepository(private val database: AppDatabase) {
      */
     fun getLastSettingData(): Setting {
         val lastSettingData = database.settingDao.getLastSettingData()
-        return lastSettingData.asDomainModel()
+        return (lastSettingData ?: SettingData()).asDomainModel()
     }
 
 }

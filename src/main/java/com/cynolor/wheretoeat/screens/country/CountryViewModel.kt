@@ -28,7 +28,7 @@ class CountryViewModel(application: Application) : AndroidViewModel(application)
     private val selectedLocationRepository =
         SelectedLocationRepository(database)
 
-    val countryList: LiveData<List<Country>> = countryRepository.getCountryList()
+    val countryList: LiveData<List<Country>> = countryRepository.countryList
 
     /**
      * Saves the chosen country first and clears the selected-location table only after that

@@ -69,7 +69,7 @@ class FindRestaurantFragment : Fragment() {
         val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerViewRestaurant)
 
-        val setting = viewModel.getSetting()
+        val setting = viewModel.setting
         val browseMode = setting.mode
 
         viewModel.selectedPlacesList.observe(viewLifecycleOwner, { selectedLocList ->
@@ -106,9 +106,8 @@ class FindRestaurantFragment : Fragment() {
 
                             binding.layoutNoResult.visibility = View.GONE
 
-                            (binding.recyclerViewRestaurant.adapter as FindRestaurantAdapter).setRestaurants(
+                            (binding.recyclerViewRestaurant.adapter as FindRestaurantAdapter).restaurants =
                                 resultArray
-                            )
                             //viewing
                             Log.d("InitializeCarousel", "DONE")
                             // Manual mode uses multiplier 1 and returns to the last viewed item.

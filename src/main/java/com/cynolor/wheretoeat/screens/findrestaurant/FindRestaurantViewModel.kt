@@ -35,8 +35,8 @@ class FindRestaurantViewModel(application: Application) : AndroidViewModel(appli
     private val selectedLocationRepository =
         SelectedLocationRepository(database)
 
-    val restaurantList: LiveData<List<Restaurant>> = restaurantRepository.getRestaurantList()
-    val selectedPlacesList: LiveData<List<Location>> = selectedLocationRepository.getSelectedLocationList()
+    val restaurantList: LiveData<List<Restaurant>> = restaurantRepository.restaurantList
+    val selectedPlacesList: LiveData<List<Location>> = selectedLocationRepository.selectedLocationList
     /**
      * Read once, when the view model is created.
      */

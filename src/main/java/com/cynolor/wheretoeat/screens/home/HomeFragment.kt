@@ -53,7 +53,7 @@ class HomeFragment : Fragment() {
 
         // An empty settings list means no setting has been stored yet. Seed one with AUTO mode, no
         // country (empty string), a rate counter of 0 and no rating given.
-        viewModel.settingList.observe(viewLifecycleOwner, Observer {
+        viewModel.getSettingList().observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 viewModel.saveSetting(
                     context!!,
@@ -64,16 +64,17 @@ class HomeFragment : Fragment() {
                         false
                     )
                 )
+                viewModel.saveCountries(context!!)
             }
         })
 
         // Show the first selected place's address. With none selected, the prompt depends on
         // whether a country has been picked; an empty string means no country.
-        viewModel.selectedPlacesList.observe(viewLifecycleOwner, Observer {
+        viewModel.getSelectedPlacesList().observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()) {
                 binding.txtLocation.text = it[0].address
             } else {
-                if (viewModel.lastSetting.currentCountry == "") {
+                if (viewModel.getLastSetting().currentCountry == "") {
                     binding.txtLocation.text = getString(R.string.txt_select_country)
                 } else {
                     binding.txtLocation.text = getString(R.string.txt_select_location)
@@ -82,7 +83,7 @@ class HomeFragment : Fragment() {
 
         })
 
-        viewModel.navigateToFindRestaurant.observe(viewLifecycleOwner, Observer {
+        viewModel.getNavigateToFindRestaurant().observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 this.findNavController().navigate(
                     HomeFragmentDirections
@@ -94,7 +95,7 @@ class HomeFragment : Fragment() {
             }
         })
 
-        viewModel.navigateToPlaceAutosuggestDialogFragment.observe(viewLifecycleOwner, Observer {
+        viewModel.getNavigateToPlaceAutosuggestDialogFragment().observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 this.findNavController().navigate(
                     HomeFragmentDirections
@@ -104,7 +105,7 @@ class HomeFragment : Fragment() {
             }
         })
 
-        viewModel.navigateToCountryDialogFragment.observe(viewLifecycleOwner, Observer {
+        viewModel.getNavigateToCountryDialogFragment().observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 this.findNavController().navigate(
                     HomeFragmentDirections
@@ -116,9 +117,9 @@ class HomeFragment : Fragment() {
 
         // With a country set, load its flag through GlideToVectorYou into imgFlag and show its
         // alpha3Code. Without one, prompt for a country instead.
-        viewModel.setting.observe(viewLifecycleOwner, Observer {
+        viewModel.getSetting().observe(viewLifecycleOwner, Observer {
             if (it.currentCountry != "") {
-                if (viewModel.selectedLocationList.isEmpty()) {
+                if (viewModel.getSelectedLocationList().isEmpty()) {
                     binding.txtLocation.text = getString(R.string.txt_select_location)
                 }
                 val country = viewModel.getCurrentCountry(
@@ -143,8 +144,8 @@ class HomeFragment : Fragment() {
         // Searching needs at least one selected location and a network connection. Otherwise a
         // toast explains which one is missing.
         binding.imgSearch.setOnClickListener {
-            Log.d("onCLickSearch", viewModel.selectedLocationList.toString())
-            if (viewModel.selectedLocationList.isNotEmpty()) {
+            Log.d("onCLickSearch", viewModel.getSelectedLocationList().toString())
+            if (viewModel.getSelectedLocationList().isNotEmpty()) {
                 if (ConnectivityHelper.isConnectedToNetwork(context!!)) {
                     checkToShowRateDialog(viewModel)
                 } else {
@@ -158,7 +159,7 @@ class HomeFragment : Fragment() {
 
         binding.locationLayout.setOnClickListener {
             if (ConnectivityHelper.isConnectedToNetwork(context!!)) {
-                viewModel.setting.observe(viewLifecycleOwner, Observer {
+                viewModel.getSetting().observe(viewLifecycleOwner, Observer {
                     if (it.currentCountry == "") {
                         viewModel.navigateToCountry()
 
@@ -208,12 +209,12 @@ class HomeFragment : Fragment() {
      * searches one to four go through, taking the counter to 4, and the fifth shows the dialog.
      */
     private fun checkToShowRateDialog(viewModel: HomeViewModel) {
-        if (viewModel.lastSetting.hasRateProvided) {
-            Log.d("onCLickSearchYes", viewModel.lastSetting.toString())
+        if (viewModel.getLastSetting().hasRateProvided) {
+            Log.d("onCLickSearchYes", viewModel.getLastSetting().toString())
             viewModel.navigateToFindRestaurant()
         } else {
-            Log.d("onCLickSearchNo", viewModel.lastSetting.toString())
-            val showRateCounter = viewModel.lastSetting.showRateCounter
+            Log.d("onCLickSearchNo", viewModel.getLastSetting().toString())
+            val showRateCounter = viewModel.getLastSetting().showRateCounter
             // Show the rate dialog once showRateCounter is more than 3
             if(showRateCounter <= 3){
                 viewModel.updateShowRateCounter(showRateCounter + 1)

@@ -38,9 +38,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * These LiveData sources are fetched once at construction and shared by every observer.
      */
-    private val selectedPlacesList: LiveData<List<Location>> = selectedLocationRepository.getSelectedLocationList()
-    private val settingList: LiveData<List<Setting>> = settingRepository.getSettingList()
-    private val setting: LiveData<Setting> = settingRepository.getSetting()
+    private val selectedPlacesList: LiveData<List<Location>> = selectedLocationRepository.selectedLocationList
+    private val settingList: LiveData<List<Setting>> = settingRepository.settingList
+    private val setting: LiveData<Setting> = settingRepository.setting
 
     private val _navigateToFindRestaurant = MutableLiveData<Boolean?>()
 

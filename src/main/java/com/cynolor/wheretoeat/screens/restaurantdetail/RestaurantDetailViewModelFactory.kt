@@ -12,7 +12,7 @@ class RestaurantDetailViewModelFactory(
         private val application: Application)
     : ViewModelProvider.Factory {
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Also matches a requested supertype of RestaurantDetailViewModel; any unrelated class
         // throws below.
         if (modelClass.isAssignableFrom(RestaurantDetailViewModel::class.java)) {

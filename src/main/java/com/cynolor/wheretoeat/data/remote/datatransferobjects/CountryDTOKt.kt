@@ -16,7 +16,7 @@ fun List<CountryNetwork>.asDatabaseModel(): List<CountryData> {
             it.alpha3Code,
             it.capital,
             it.region,
-            it.region,
+            it.subregion,
             it.flag,
             it.bbox,
             false,

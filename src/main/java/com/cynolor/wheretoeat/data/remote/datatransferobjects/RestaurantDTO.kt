@@ -13,15 +13,15 @@ fun RestaurantGeocodeContainerNetwork.asDatabaseModel(): Array<RestaurantData> {
         address = it.restaurant.location.address,
         latitude = it.restaurant.location.latitude,
         longitude = it.restaurant.location.longitude,
-        locality = it.restaurant.location.localityVerbose,
+        localityVerbose = it.restaurant.location.localityVerbose,
         cuisines = it.restaurant.cuisines,
-        thumbImageUrl = it.restaurant.thumb,
+        thumb = it.restaurant.thumb,
         aggregateRating = it.restaurant.userRating.aggregateRating,
         ratingText = it.restaurant.userRating.ratingText,
         ratingColor = it.restaurant.userRating.ratingColor,
         photosUrl = it.restaurant.photosUrl,
         menuUrl = it.restaurant.menuUrl,
-        featuredImageUrl = it.restaurant.featuredImage
+        featuredImage = it.restaurant.featuredImage
     ) }.toTypedArray()
 }
 /**
@@ -35,14 +35,14 @@ fun RestaurantSearchContainerNetwork.asDatabaseModel(): Array<RestaurantData> {
         address = it.restaurant.location.address,
         latitude = it.restaurant.location.latitude,
         longitude = it.restaurant.location.longitude,
-        locality = it.restaurant.location.localityVerbose,
+        localityVerbose = it.restaurant.location.localityVerbose,
         cuisines = it.restaurant.cuisines,
-        thumbImageUrl = it.restaurant.thumb,
+        thumb = it.restaurant.thumb,
         aggregateRating = it.restaurant.userRating.aggregateRating,
         ratingText = it.restaurant.userRating.ratingText,
         ratingColor = it.restaurant.userRating.ratingColor,
         photosUrl = it.restaurant.photosUrl,
         menuUrl = it.restaurant.menuUrl,
-        featuredImageUrl = it.restaurant.featuredImage
+        featuredImage = it.restaurant.featuredImage
     ) }.toTypedArray()
 }

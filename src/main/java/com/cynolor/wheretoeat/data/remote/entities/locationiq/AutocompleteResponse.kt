@@ -29,9 +29,9 @@ data class AutocompleteResponse(
         }
 
         return PlaceAutosuggest(
-            name = address.name,
-            state = state,
-            location = listOf(latitude.toDouble(), longitude.toDouble())
+            title = address.name,
+            vicinity = state,
+            position = listOf(latitude.toDouble(), longitude.toDouble())
         )
     }
 }

@@ -2,24 +2,52 @@ package com.cynolor.wheretoeat
 
 import android.widget.TextView
 import com.cynolor.wheretoeat.data.local.AppDatabase
+import com.cynolor.wheretoeat.data.domain.Setting
+import com.cynolor.wheretoeat.data.local.asDomainModel
+import com.cynolor.wheretoeat.screens.interstitialad.InterstitialAdFragment
+import com.cynolor.wheretoeat.utils.FRAGMENT_TAG_INTERSTITIAL_AD
+import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
     @Test
-    fun firstStartShowsHomeAndSeedsSettingsAndCountries() {
+    fun firstStartShowsHomeSeedsTheSettingAndLoadsTheCountries() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(500)
-        ShadowLooper.idleMainLooper()
-        val db = AppDatabase.getInstance(activity)
-        println(db.settingDao.getAllSettingData())
-        println(db.countryDao.getAllCountryData().size)
-        println(activity.findViewById<TextView>(R.id.txt_location).text)
+        val database = AppDatabase.getInstance(activity)
+        waitFor("first start") { database.settingDao.getAllSettingData().isNotEmpty() && database.countryDao.getAllCountryData().size == 5 }
+
+        assertEquals("Select a country", activity.findViewById<TextView>(R.id.txt_location).text.toString())
+        assertTrue(activity.findViewById<AdView>(R.id.ad_view) != null)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_INTERSTITIAL_AD) is InterstitialAdFragment)
+        assertEquals(listOf(Setting("AUTO", "", 0, false)), database.settingDao.getAllSettingData().asDomainModel())
+        val philippines = database.countryDao.getCountryByAlpha2CodeData("PH")
+        assertEquals(listOf("Philippines", "PHL", "Asia", "South-Eastern Asia"),
+            listOf(philippines.name, philippines.alpha3Code, philippines.region, philippines.subregion))
+    }
+
+    @Test
+    fun aRestartKeepsTheSettingAndTheCountries() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val database = AppDatabase.getInstance(first.get())
+        waitFor("first start") { database.settingDao.getAllSettingData().isNotEmpty() && database.countryDao.getAllCountryData().size == 5 }
+        database.settingDao.updateSettingMode(1, "MANUAL")
+        first.pause().stop().destroy()
+
+        // A new process opens the database anew.
+        database.close()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val reopened = AppDatabase.getInstance(second)
+        waitFor("second start") { second.findViewById<TextView>(R.id.txt_location).text.isNotEmpty() }
+
+        assertEquals(listOf("MANUAL"), reopened.settingDao.getAllSettingData().map { it.mode })
+        assertEquals(5, reopened.countryDao.getAllCountryData().size)
     }
 }

@@ -12,6 +12,11 @@ import java.util.concurrent.TimeUnit
 object RestaurantApi : Api<RestaurantService> {
 
     /**
+     * When this system property is set, its URL replaces every service's own base URL, e.g. to reach a local stand-in.
+     */
+    const val BASE_URL_SETTING = "api.base.url"
+
+    /**
      * Builds a new OkHttp client and Retrofit instance on every call. Retrofit rejects a baseUrl
      * whose path does not end in "/".
      */
@@ -30,7 +35,7 @@ object RestaurantApi : Api<RestaurantService> {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         // The coroutine call adapter lets service methods return Deferred.
         val retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(System.getProperty(BASE_URL_SETTING) ?: baseUrl)
             .client(httpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())

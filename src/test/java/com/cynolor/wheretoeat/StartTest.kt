@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTest() {
 
     @Test
     fun firstStartShowsHomeSeedsTheSettingAndLoadsTheCountries() {
@@ -41,8 +41,7 @@ class StartTest {
         first.pause().stop().destroy()
 
         // A new process opens the database anew.
-        database.close()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        forgetDatabase()
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val reopened = AppDatabase.getInstance(second)
         waitFor("second start") { second.findViewById<TextView>(R.id.txt_location).text.isNotEmpty() }

@@ -32,7 +32,7 @@ class GlideToVectorYou private constructor() {
             } catch (e: Exception) {
                 Log.d("GlideToVectorYou", "Could not load $uri: $e")
             }
-        }.start()
+        }.apply { isDaemon = true }.start()
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.cynolor.wheretoeat.data.source.SettingRepository
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -35,7 +36,8 @@ class CountryViewModel(application: Application) : AndroidViewModel(application)
      * returns, so no locations picked under the old country remain.
      */
     fun updateSettingCurrentCountry(currentCountry: String, context: Context) {
-        viewModelScope.launch {
+        // The dialog closes at once, which clears this view model: the writes must not be cancelled with it.
+        viewModelScope.launch(NonCancellable) {
             settingRepository.updateSettingCurrentCountry(currentCountry)
             selectedLocationRepository.clearSelectedLocationDataTable(context)
         }

@@ -159,14 +159,15 @@ class HomeFragment : Fragment() {
 
         binding.locationLayout.setOnClickListener {
             if (ConnectivityHelper.isConnectedToNetwork(context!!)) {
-                viewModel.getSetting().observe(viewLifecycleOwner, Observer {
+                // Read once: an observer left here would navigate again on every later setting change.
+                viewModel.getLastSetting().let {
                     if (it.currentCountry == "") {
                         viewModel.navigateToCountry()
 
                     } else {
                         viewModel.navigateToPlaceAutosuggest()
                     }
-                })
+                }
             } else {
                 showToastMessage(getString(R.string.txt_prompt_no_internet))
             }

@@ -21,6 +21,7 @@ import com.cynolor.wheretoeat.data.source.SettingRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -106,7 +107,8 @@ class PlaceAutosuggestViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun saveSelectedPlace(context: Context, placeAutosuggest: PlaceAutosuggest) {
-        viewModelScope.launch {
+        // The dialog closes at once, which clears this view model: the save must not be cancelled with it.
+        viewModelScope.launch(NonCancellable) {
             // Both calls run in order in one coroutine, so the clear finishes before the save
             // starts.
             selectedLocationRepository.clearSelectedLocationDataTable(context)

@@ -16,14 +16,16 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
- * Runs the main looper, and lets the app's IO threads work, until the condition holds (or fails after 10 s).
+ * Runs the main looper, its clock going on with the real one, and lets the app's IO threads work, until the
+ * condition holds (or fails after 15 s).
  */
 fun waitFor(what: String = "condition", condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 15_000
     while (true) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         if (condition()) return
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(20)

@@ -52,7 +52,7 @@ class HomeFragment : Fragment() {
         setUpBannerAdView(binding)
 
         // An empty settings list means no setting has been stored yet. Seed one with AUTO mode, no
-        // country (empty string), a rate counter of 0 and no rating given.
+        // country (empty string), a rate counter of 0 and no rating given, and fill the country table.
         viewModel.getSettingList().observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 viewModel.saveSetting(

@@ -16,12 +16,10 @@ import java.net.URL
 
 class GlideToVectorYou private constructor() {
 
-    private var context: Context? = null
-
-    fun with(context: Context?): GlideToVectorYou {
-        this.context = context
-        return this
-    }
+    /**
+     * The image is set on the ImageView itself, so no context is kept.
+     */
+    fun with(context: Context?): GlideToVectorYou = this
 
     fun load(uri: Uri, imageView: ImageView) {
         Thread {

@@ -74,6 +74,7 @@ class FindJobsTest : StandInTest() {
         assertEquals("Select a location first", ShadowToast.getTextOfLatestToast())
 
         val database = AppDatabase.getInstance(activity)
+        database.settingDao.updateSettingCurrentCountry(1, "PH")
         database.selectedLocationDao.saveSelectedLocation(SelectedLocationData("Makati", "14.5547", "121.0244"))
         waitFor("Makati on home") { activity.text(R.id.txt_location) == "Makati" }
         shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)

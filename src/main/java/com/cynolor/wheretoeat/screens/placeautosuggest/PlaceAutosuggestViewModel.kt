@@ -171,7 +171,8 @@ class PlaceAutosuggestViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun updateSettingCurrentCountry(currentCountry: String) {
-        viewModelScope.launch {
+        // Called just before the dialog closes, which clears this view model: the update must not be cancelled with it.
+        viewModelScope.launch(NonCancellable) {
             settingRepository.updateSettingCurrentCountry(currentCountry)
         }
     }

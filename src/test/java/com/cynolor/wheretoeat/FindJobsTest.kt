@@ -29,13 +29,18 @@ class FindJobsTest : StandInTest() {
 
     private val makati = listOf("Adobo House", "Noodle Bar", "Sisig Corner")
 
-    private fun startAt(place: String, latitude: String, longitude: String): MainActivity {
-        val activity = startApp()
+    private fun startAt(place: String, latitude: String, longitude: String): MainActivity =
+        startApp().also { select(it, place, latitude, longitude) }
+
+    /**
+     * Stores the place as the selected location, in the Philippines, as the place dialog would.
+     */
+    private fun select(activity: MainActivity, place: String, latitude: String, longitude: String) {
         val database = AppDatabase.getInstance(activity)
         database.settingDao.updateSettingCurrentCountry(1, "PH")
+        database.selectedLocationDao.clearSelectedLocation()
         database.selectedLocationDao.saveSelectedLocation(SelectedLocationData(place, latitude, longitude))
         waitFor("$place on home") { activity.text(R.id.txt_location) == place }
-        return activity
     }
 
     private fun currentDestination(activity: MainActivity): Int =
@@ -59,9 +64,7 @@ class FindJobsTest : StandInTest() {
         waitFor("home") { currentDestination(activity) == R.id.home_fragment }
 
         // A second place, with other restaurants.
-        AppDatabase.getInstance(activity).selectedLocationDao.clearSelectedLocation()
-        AppDatabase.getInstance(activity).selectedLocationDao.saveSelectedLocation(SelectedLocationData("Cebu City", "10.3157", "123.8854"))
-        waitFor("Cebu City on home") { activity.text(R.id.txt_location) == "Cebu City" }
+        select(activity, "Cebu City", "10.3157", "123.8854")
         search(activity)
         val cebu = activity.shown<RestaurantDetailFragment>().requireView().findViewById<TextView>(R.id.txt_name)
         waitFor("a Cebu restaurant") { cebu.text.toString() in listOf("Lechon Hub", "Seaside Grill") }
@@ -73,10 +76,7 @@ class FindJobsTest : StandInTest() {
         search(activity)
         assertEquals("Select a location first", ShadowToast.getTextOfLatestToast())
 
-        val database = AppDatabase.getInstance(activity)
-        database.settingDao.updateSettingCurrentCountry(1, "PH")
-        database.selectedLocationDao.saveSelectedLocation(SelectedLocationData("Makati", "14.5547", "121.0244"))
-        waitFor("Makati on home") { activity.text(R.id.txt_location) == "Makati" }
+        select(activity, "Makati", "14.5547", "121.0244")
         shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         search(activity)
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast())

@@ -19,9 +19,8 @@ class StartTest : AppTest() {
 
     @Test
     fun firstStartShowsHomeSeedsTheSettingAndLoadsTheCountries() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp()
         val database = AppDatabase.getInstance(activity)
-        waitFor("first start") { database.settingDao.getAllSettingData().isNotEmpty() && database.countryDao.getAllCountryData().size == 5 }
 
         assertEquals("Select a country", activity.findViewById<TextView>(R.id.txt_location).text.toString())
         assertTrue(activity.findViewById<AdView>(R.id.ad_view) != null)

@@ -48,7 +48,7 @@ class RemoteServicesStandIn : AutoCloseable {
             if (!authorization.startsWith("Bearer ") || authorization.removePrefix("Bearer ").isBlank()) {
                 send(exchange, 401, """{"error":{"code":"TOKEN_MISSING","description":"You must supply an access token"}}""")
             } else {
-                handle(exchange) { query -> searchBusinesses(query) }
+                handle(exchange, keyed = false) { query -> searchBusinesses(query) }
             }
         }
         server.createContext("/images/") { send(it, 200, placeholderImage(), "image/png") }
@@ -57,12 +57,12 @@ class RemoteServicesStandIn : AutoCloseable {
 
     override fun close() = server.stop(0)
 
-    /** Answers 400 for a missing parameter and 403 for a missing key, else the computed JSON. */
-    private fun handle(exchange: HttpExchange, answer: (Map<String, String>) -> Any) {
+    /** Answers 400 for a missing parameter and, where a key is asked for, 403 without one; else the computed JSON. */
+    private fun handle(exchange: HttpExchange, keyed: Boolean = true, answer: (Map<String, String>) -> Any) {
         val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }.associate {
             URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
         }
-        if (exchange.requestURI.path != "/v3/businesses/search" && query["key"].isNullOrBlank()) {
+        if (keyed && query["key"].isNullOrBlank()) {
             send(exchange, 403, """{"error":"Invalid key"}""")
             return
         }

@@ -8,7 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cynolor.wheretoeat.data.local.AppDatabase
 import com.cynolor.wheretoeat.data.local.SelectedLocationData
+import com.cynolor.wheretoeat.data.remote.ApiStatus
 import com.cynolor.wheretoeat.data.remote.RestaurantApi
+import com.cynolor.wheretoeat.screens.buttons.ButtonsFragment
 import com.cynolor.wheretoeat.screens.findrestaurant.FindRestaurantFragment
 import com.cynolor.wheretoeat.screens.home.HomeFragment
 import com.cynolor.wheretoeat.screens.restaurantdetail.RestaurantDetailFragment
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 5-9: find a restaurant (auto and manual), settings, restaurant detail, rate prompt.
@@ -43,8 +47,9 @@ class FindJobsTest : StandInTest() {
         waitFor("$place on home") { activity.text(R.id.txt_location) == place }
     }
 
-    private fun currentDestination(activity: MainActivity): Int =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id
+    private fun navHost(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun currentDestination(activity: MainActivity): Int = navHost(activity).navController.currentDestination!!.id
 
     private fun search(activity: MainActivity) = activity.findViewById<View>(R.id.img_search).performClick()
 
@@ -54,12 +59,19 @@ class FindJobsTest : StandInTest() {
     @Test
     fun autoModeSpinsTheCarouselAndOpensTheSuggestedRestaurant() {
         val activity = startAt("Makati", "14.5547", "121.0244")
+        var detailsOpened = 0
+        navHost(activity).navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.restaurant_detail_fragment) detailsOpened++
+        }
         search(activity)
         val list = carousel(activity)
         waitFor("the carousel") { list.adapter!!.itemCount == 12 }
 
         val detail = activity.shown<RestaurantDetailFragment>().requireView()
         assertTrue(detail.findViewById<TextView>(R.id.txt_name).text.toString() in makati)
+        // The list comes more than once (status and table both change), yet one spin opens one detail.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(1, detailsOpened)
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("home") { currentDestination(activity) == R.id.home_fragment }
 
@@ -97,7 +109,16 @@ class FindJobsTest : StandInTest() {
         AppDatabase.getInstance(activity).selectedLocationDao.updateHasFetchedRestaurants(1, false)
         search(activity)
         val viewModel = activity.shown<FindRestaurantFragment>().binding.viewModel!!
-        waitFor("the error status") { viewModel.status.value == com.cynolor.wheretoeat.data.remote.ApiStatus.ERROR }
+        waitFor("the error status") { viewModel.status.value == ApiStatus.ERROR }
+        activity.shown<FindRestaurantFragment>().requireView().findViewById<View>(R.id.btn_back).performClick()
+        waitFor("home") { currentDestination(activity) == R.id.home_fragment }
+
+        // A refused key (403) is retried once; when the retry is refused too, the search ends in an error.
+        System.setProperty(RestaurantApi.BASE_URL_SETTING, standIn.url)
+        standIn.revokedKeys += "YOUR_API_KEY"
+        search(activity)
+        val retried = activity.shown<FindRestaurantFragment>().binding.viewModel!!
+        waitFor("the error status after the retry") { retried.status.value == ApiStatus.ERROR }
     }
 
     @Test
@@ -155,6 +176,8 @@ class FindJobsTest : StandInTest() {
 
         detail.findViewById<View>(R.id.btn_close).performClick()
         waitFor("the list") { currentDestination(activity) == R.id.find_restaurant_fragment }
+        // The buttons go with the detail screen.
+        assertTrue(navHost(activity).childFragmentManager.fragments.none { it is ButtonsFragment })
     }
 
     @Test

@@ -10,11 +10,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cynolor.wheretoeat.data.local.AppDatabase
 import com.cynolor.wheretoeat.data.local.SelectedLocationData
+import com.cynolor.wheretoeat.data.remote.ApiStatus
 import com.cynolor.wheretoeat.screens.country.CountryDialogFragment
 import com.cynolor.wheretoeat.screens.placeautosuggest.PlaceAutosuggestDialogFragment
+import com.cynolor.wheretoeat.screens.placeautosuggest.PlaceAutosuggestViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +44,19 @@ class PlaceJobsTest : StandInTest() {
         activity.findViewById<View>(R.id.location_layout).performClick()
         return activity.shown<PlaceAutosuggestDialogFragment>().requireView()
     }
+
+    private fun enableLocation(activity: MainActivity): LocationManager {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        return locationManager
+    }
+
+    private fun simulateFix(locationManager: LocationManager, lat: Double, lon: Double) =
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lon
+        })
 
     private fun type(dialog: View, query: String) {
         dialog.findViewById<SearchView>(R.id.search_place).setQuery(query, false)
@@ -126,6 +142,44 @@ class PlaceJobsTest : StandInTest() {
     }
 
     @Test
+    fun leavingTheDialogStopsItsPendingLookupAndLocationUpdates() {
+        val activity = startApp()
+        AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
+        val locationManager = enableLocation(activity)
+
+        val typed = openPlaceDialog(activity)
+        typed.findViewById<SearchView>(R.id.search_place).setQuery("Mak", false)
+        typed.findViewById<View>(R.id.btn_back).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        openPlaceDialog(activity).findViewById<View>(R.id.my_location_layout).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        simulateFix(locationManager, 14.556, 121.021)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("Select a location", activity.text(R.id.txt_location))
+    }
+
+    @Test
+    fun withTheServicesDownTheDialogEndsInAnErrorNotLoading() {
+        val activity = startApp()
+        AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
+        val locationManager = enableLocation(activity)
+        standIn.close()
+        val dialog = openPlaceDialog(activity)
+        val viewModel = ViewModelProvider(activity.shown<PlaceAutosuggestDialogFragment>()).get(PlaceAutosuggestViewModel::class.java)
+
+        type(dialog, "Makati")
+        waitFor("the search's error") { viewModel.status.value == ApiStatus.ERROR }
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.location_progress_circular).visibility)
+
+        type(dialog, " ")
+        dialog.findViewById<View>(R.id.my_location_layout).performClick()
+        simulateFix(locationManager, 14.556, 121.021)
+        waitFor("the reverse geocoding's error") { viewModel.status.value == ApiStatus.ERROR }
+    }
+
+    @Test
     fun myLocationWithoutPermissionOffersTheAppSettings() {
         val activity = startApp()
         AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
@@ -156,17 +210,12 @@ class PlaceJobsTest : StandInTest() {
         val activity = startApp()
         val database = AppDatabase.getInstance(activity)
         database.settingDao.updateSettingCurrentCountry(1, "PH")
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val locationManager = enableLocation(activity)
 
         for ((fix, expected) in listOf(Pair(14.556, 121.021) to Pair("Makati", "PHL"), Pair(35.68, 139.66) to Pair("Tokyo", "JPN"))) {
             openPlaceDialog(activity).findViewById<View>(R.id.my_location_layout).performClick()
             assertEquals("Getting your location. Please wait.", ShadowToast.getTextOfLatestToast())
-            shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = fix.first
-                longitude = fix.second
-            })
+            simulateFix(locationManager, fix.first, fix.second)
             waitFor("${expected.first} on home") {
                 activity.text(R.id.txt_location) == expected.first && activity.text(R.id.txt_country_Name) == expected.second
             }

@@ -40,6 +40,9 @@ class RemoteServicesStandIn : AutoCloseable {
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
+    /** Access tokens the business search refuses with 403, as a service does with a revoked key. */
+    val revokedKeys = mutableSetOf<String>()
+
     init {
         server.createContext("/v1/autocomplete.php") { handle(it) { query -> autocomplete(query) } }
         server.createContext("/maps/api/geocode/json") { handle(it) { query -> reverseGeocode(query) } }
@@ -47,6 +50,8 @@ class RemoteServicesStandIn : AutoCloseable {
             val authorization = exchange.requestHeaders.getFirst("Authorization") ?: ""
             if (!authorization.startsWith("Bearer ") || authorization.removePrefix("Bearer ").isBlank()) {
                 send(exchange, 401, """{"error":{"code":"TOKEN_MISSING","description":"You must supply an access token"}}""")
+            } else if (authorization.removePrefix("Bearer ") in revokedKeys) {
+                send(exchange, 403, """{"error":{"code":"TOKEN_REVOKED","description":"The access token was revoked"}}""")
             } else {
                 handle(exchange, keyed = false) { query -> searchBusinesses(query) }
             }

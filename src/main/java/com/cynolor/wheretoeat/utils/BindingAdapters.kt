@@ -145,7 +145,7 @@ fun setTextViewBackgroundColor(view: TextView, hexValue: String){
     // Resets the background first so the cast below holds. The drawable must be a
     // GradientDrawable.
     view.setBackgroundResource(R.drawable.tags_rounded_corners)
-    (view.background as GradientDrawable).setColor(Color.parseColor("#${hexValue}"))
+    (view.background.mutate() as GradientDrawable).setColor(Color.parseColor("#${hexValue}"))
 }
 
 @BindingAdapter("countryData")

@@ -30,7 +30,7 @@ object DrawableHelper {
         connection.connect()
         Log.d("lengthFile", "$src: ${connection.contentLength}")
         val input: InputStream = connection.inputStream
-        val svg: SVG = SVG.getFromInputStream(input)
+        val svg: SVG = input.use { SVG.getFromInputStream(it) }
         val picture = svg.renderToPicture()
         val bitmap = pictureDrawable2Bitmap(picture)
         return bitmap
@@ -59,7 +59,7 @@ object DrawableHelper {
         val screenWidth = display.width.toDouble()
 
         val imageStream: InputStream? = URL(imageUrl).content as InputStream
-        val image = BitmapFactory.decodeStream(imageStream)
+        val image = imageStream.use { BitmapFactory.decodeStream(it) }
         val scaleRatio = (screenWidth / image.width)
         val scaledHeightImage = (image.height * scaleRatio).toInt()
 

@@ -55,7 +55,7 @@ object FileSavingHelper {
 
         try {
             val f = File(path, "$fileName.svg")
-            val b = BitmapFactory.decodeStream(FileInputStream(f))
+            val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
 
             return BitmapDrawable(activity.resources, b)
         } catch (e: FileNotFoundException) {

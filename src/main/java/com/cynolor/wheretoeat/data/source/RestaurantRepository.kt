@@ -70,10 +70,11 @@ class RestaurantRepository(private val database: AppDatabase) {
                 Log.d("ResponseResult", e.code().toString() + " + " + e.response())
                 responseCode = e.code().toString()
                 // HTTP errors reach the caller as a new HttpException from the same response. Any
-                // other exception is only logged, and the call returns normally.
+                // other exception is logged and reaches the caller as it is.
                 throw HttpException(e.response())
             } catch (e: Exception) {
                 Log.d("ResponseResult", e.toString())
+                throw e
             }
         }
     }
@@ -102,6 +103,7 @@ class RestaurantRepository(private val database: AppDatabase) {
                 throw HttpException(e.response())
             } catch (e: Exception) {
                 Log.d("ResponseResult", e.toString())
+                throw e
             }
         }
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.cynolor.wheretoeat.R
 import com.cynolor.wheretoeat.data.domain.Mode
+import com.cynolor.wheretoeat.data.domain.Restaurant
 import com.cynolor.wheretoeat.data.remote.ApiStatus
 import com.cynolor.wheretoeat.databinding.FragmentFindRestaurantBinding
 import com.cynolor.wheretoeat.utils.ConnectivityHelper
@@ -37,6 +39,9 @@ class FindRestaurantFragment : Fragment() {
     private val handler = Handler(Looper.getMainLooper())
 
     private var onSuggestTextList = ArrayList<String>()
+
+    //the running suggestion's scroll listener, replaced when the list comes again
+    private var autosuggestScrollListener: RecyclerView.OnScrollListener? = null
 
 
     override fun onCreateView(
@@ -96,10 +101,7 @@ class FindRestaurantFragment : Fragment() {
         })
 
         //getting list
-        viewModel.status.observe(viewLifecycleOwner, { status ->
-            Log.d("FindRestoStatus", status.name)
-            if (status == ApiStatus.DONE) {
-                viewModel.restaurantList.observe(viewLifecycleOwner, { resultArray ->
+        val restaurantListObserver = Observer<List<Restaurant>> { resultArray ->
                     resultArray?.let {
                         Log.d("InitializeCarousel", "${resultArray.size}")
                         if (resultArray.isNotEmpty()) {
@@ -126,9 +128,12 @@ class FindRestaurantFragment : Fragment() {
                         }
 
                     }
-                })
-
-
+                }
+        viewModel.status.observe(viewLifecycleOwner, { status ->
+            Log.d("FindRestoStatus", status.name)
+            if (status == ApiStatus.DONE) {
+                // One observer: observing again with it is ignored, so a later DONE adds none.
+                viewModel.restaurantList.observe(viewLifecycleOwner, restaurantListObserver)
             }
 
         })
@@ -255,6 +260,7 @@ class FindRestaurantFragment : Fragment() {
                 binding.recyclerViewRestaurant.layoutManager as LinearLayoutManager
             layoutManager.startSmoothScroll(smoothScroller)
 
+            autosuggestScrollListener?.let { binding.recyclerViewRestaurant.removeOnScrollListener(it) }
             binding.recyclerViewRestaurant.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -301,7 +307,7 @@ class FindRestaurantFragment : Fragment() {
                         })
                     }
                 }
-            })
+            }.also { autosuggestScrollListener = it })
         }, 500)
     }
 

@@ -78,8 +78,8 @@ class FindRestaurantViewModel(application: Application) : AndroidViewModel(appli
 
     /**
      * Sets LOADING, empties the restaurant table, fetches and sets DONE. Any HttpException sets
-     * ERROR, and a 403 is retried exactly once. Other exceptions are published as text through
-     * exception, and status is left unchanged.
+     * ERROR, and a 403 is retried exactly once; a failed retry ends in ERROR too. Other exceptions
+     * are published as text through exception, and set ERROR.
      */
     fun getRestaurantBySearch(application: Application, latitude: String, longitude: String) {
         viewModelScope.launch {
@@ -108,6 +108,7 @@ class FindRestaurantViewModel(application: Application) : AndroidViewModel(appli
                         _status.value = ApiStatus.DONE
                     }
                 } catch (exception: Exception) {
+                    _status.value = ApiStatus.ERROR
                     // The retry's failure message is published and then reset to null at once, so
                     // observers see it as a one-off event.
                     _statusCode.value = exception.message
@@ -115,6 +116,7 @@ class FindRestaurantViewModel(application: Application) : AndroidViewModel(appli
                 }
 
             } catch (exception: Exception) {
+                _status.value = ApiStatus.ERROR
                 _exception.value = exception.toString()
             }
         }

@@ -36,6 +36,11 @@ class PlaceAutosuggestDialogFragment : DialogFragment() {
      */
     private var customTimer: CustomTimer? = null
 
+    /**
+     * The running location request's callback, stopped when the view goes.
+     */
+    private var locationCallback: LocationCallback? = null
+
     private val viewModel: PlaceAutosuggestViewModel by lazy {
         ViewModelProviders.of(this).get(PlaceAutosuggestViewModel::class.java)
     }
@@ -160,6 +165,13 @@ class PlaceAutosuggestDialogFragment : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A lookup or location result after the dialog is gone has no context to work with.
+        customTimer?.cancel()
+        locationCallback?.let { LocationUpdatesHelper.stopLocationUpdates(activity!!, it) }
+    }
+
     /**
      * Order of checks: location permission, then GPS, then a one-off location request.
      */
@@ -182,6 +194,7 @@ class PlaceAutosuggestDialogFragment : DialogFragment() {
                         }
                     }
                 }
+                locationCallback = callback
                 LocationUpdatesHelper.initializeLocationUpdates(activity!!, callback)
             } else {
                 LocationUpdatesHelper.showLocationSettingsRequest(activity!!)

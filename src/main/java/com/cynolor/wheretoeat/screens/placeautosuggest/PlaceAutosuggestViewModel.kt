@@ -101,6 +101,7 @@ class PlaceAutosuggestViewModel(application: Application) : AndroidViewModel(app
                 _status.value = ApiStatus.ERROR
                 _statusCode.value = exception.code().toString()
             } catch (exception: Exception) {
+                _status.value = ApiStatus.ERROR
                 _exception.value = exception.toString()
             }
         }
@@ -157,6 +158,7 @@ class PlaceAutosuggestViewModel(application: Application) : AndroidViewModel(app
                 _status.value = ApiStatus.ERROR
                 _statusCode.value = exception.code().toString()
             } catch (exception: Exception) {
+                _status.value = ApiStatus.ERROR
                 _exception.value = exception.toString()
             }
         }

@@ -62,7 +62,7 @@ class RestaurantDetailFragment : Fragment() {
     }
 
     private fun attachButtons(restaurant: Restaurant) {
-        fragmentManager!!.beginTransaction().replace(R.id.buttons_fragment_layout,
+        childFragmentManager.beginTransaction().replace(R.id.buttons_fragment_layout,
                 ButtonsFragment.newInstance(restaurant))
                 .commit()
     }

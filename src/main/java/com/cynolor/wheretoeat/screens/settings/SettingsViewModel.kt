@@ -24,6 +24,11 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val database = AppDatabase.getInstance(application)
     private val settingRepository = SettingRepository(database)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     fun updateSettingMode(mode: String){
         // Returns at once; the repository call runs in a coroutine that starts on the main
         // dispatcher.

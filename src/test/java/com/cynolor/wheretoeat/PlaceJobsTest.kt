@@ -45,10 +45,10 @@ class PlaceJobsTest : StandInTest() {
         return activity.shown<PlaceAutosuggestDialogFragment>().requireView()
     }
 
-    private fun enableLocation(activity: MainActivity): LocationManager {
+    private fun enableLocation(activity: MainActivity, gpsOn: Boolean = true): LocationManager {
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn)
         return locationManager
     }
 
@@ -197,9 +197,7 @@ class PlaceJobsTest : StandInTest() {
     fun myLocationWithGpsOffOpensTheLocationSettings() {
         val activity = startApp()
         AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        enableLocation(activity, gpsOn = false)
 
         openPlaceDialog(activity).findViewById<View>(R.id.my_location_layout).performClick()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)

@@ -48,9 +48,10 @@ class RemoteServicesStandIn : AutoCloseable {
         server.createContext("/maps/api/geocode/json") { handle(it) { query -> reverseGeocode(query) } }
         server.createContext("/v3/businesses/search") { exchange ->
             val authorization = exchange.requestHeaders.getFirst("Authorization") ?: ""
-            if (!authorization.startsWith("Bearer ") || authorization.removePrefix("Bearer ").isBlank()) {
+            val token = authorization.removePrefix("Bearer ")
+            if (!authorization.startsWith("Bearer ") || token.isBlank()) {
                 send(exchange, 401, """{"error":{"code":"TOKEN_MISSING","description":"You must supply an access token"}}""")
-            } else if (authorization.removePrefix("Bearer ") in revokedKeys) {
+            } else if (token in revokedKeys) {
                 send(exchange, 403, """{"error":{"code":"TOKEN_REVOKED","description":"The access token was revoked"}}""")
             } else {
                 handle(exchange, keyed = false) { query -> searchBusinesses(query) }

@@ -59,7 +59,7 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.cynolor.wheretoeat.BR.country == variableId) {
             setCountry((com.cynolor.wheretoeat.data.domain.Country) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.country);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class DialogSearchCountryBindingImpl extends DialogSearchCountryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.cynolor.wheretoeat.BR.viewModel == variableId) {
             setViewModel((com.cynolor.wheretoeat.screens.country.CountryViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class DialogSearchCountryBindingImpl extends DialogSearchCountryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.viewModel);
         super.requestRebind();
     }
 

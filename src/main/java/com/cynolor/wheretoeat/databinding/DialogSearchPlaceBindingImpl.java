@@ -71,7 +71,7 @@ public class DialogSearchPlaceBindingImpl extends DialogSearchPlaceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.cynolor.wheretoeat.BR.viewModel == variableId) {
             setViewModel((com.cynolor.wheretoeat.screens.placeautosuggest.PlaceAutosuggestViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class DialogSearchPlaceBindingImpl extends DialogSearchPlaceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.viewModel);
         super.requestRebind();
     }
 

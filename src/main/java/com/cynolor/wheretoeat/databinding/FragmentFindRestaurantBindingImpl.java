@@ -69,7 +69,7 @@ public class FragmentFindRestaurantBindingImpl extends FragmentFindRestaurantBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.cynolor.wheretoeat.BR.viewModel == variableId) {
             setViewModel((com.cynolor.wheretoeat.screens.findrestaurant.FindRestaurantViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class FragmentFindRestaurantBindingImpl extends FragmentFindRestaurantBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.viewModel);
         super.requestRebind();
     }
 

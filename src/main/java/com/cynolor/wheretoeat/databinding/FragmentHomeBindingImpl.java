@@ -97,9 +97,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is viewModel. Any other id returns false so the caller can tell the
-        // variable does not belong to this layout.
-        if (5 == variableId) {
+        // Any other id returns false so the caller can tell the variable does not belong to this
+        // layout.
+        if (com.cynolor.wheretoeat.BR.viewModel == variableId) {
             setViewModel((com.cynolor.wheretoeat.screens.home.HomeViewModel) variable);
         }
         else {

@@ -84,11 +84,11 @@ public class FragmentRestaurantDetailBindingImpl extends FragmentRestaurantDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is viewModel and id 4 is restaurant. Any other id returns false.
-        if (5 == variableId) {
+        // Any other id returns false.
+        if (com.cynolor.wheretoeat.BR.viewModel == variableId) {
             setViewModel((com.cynolor.wheretoeat.screens.restaurantdetail.RestaurantDetailViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (com.cynolor.wheretoeat.BR.restaurant == variableId) {
             setRestaurant((com.cynolor.wheretoeat.data.domain.Restaurant) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentRestaurantDetailBindingImpl extends FragmentRestaurantDetai
             // and re-registers its observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.viewModel);
         super.requestRebind();
     }
     public void setRestaurant(@Nullable com.cynolor.wheretoeat.data.domain.Restaurant Restaurant) {

@@ -62,8 +62,7 @@ public class PlaceItemBindingImpl extends PlaceItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is place.
-        if (3 == variableId) {
+        if (com.cynolor.wheretoeat.BR.place == variableId) {
             setPlace((com.cynolor.wheretoeat.data.domain.PlaceAutosuggest) variable);
         }
         else {
@@ -78,7 +77,7 @@ public class PlaceItemBindingImpl extends PlaceItemBinding  {
             // Flag 0 marks place as changed for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.place);
         super.requestRebind();
     }
 

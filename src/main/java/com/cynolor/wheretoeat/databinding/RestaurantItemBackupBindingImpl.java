@@ -67,7 +67,7 @@ public class RestaurantItemBackupBindingImpl extends RestaurantItemBackupBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.cynolor.wheretoeat.BR.restaurant == variableId) {
             setRestaurant((com.cynolor.wheretoeat.data.domain.Restaurant) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class RestaurantItemBackupBindingImpl extends RestaurantItemBackupBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.restaurant);
         super.requestRebind();
     }
 

@@ -59,7 +59,7 @@ public class RestaurantItemBindingImpl extends RestaurantItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.cynolor.wheretoeat.BR.restaurant == variableId) {
             setRestaurant((com.cynolor.wheretoeat.data.domain.Restaurant) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class RestaurantItemBindingImpl extends RestaurantItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.restaurant);
         super.requestRebind();
     }
 

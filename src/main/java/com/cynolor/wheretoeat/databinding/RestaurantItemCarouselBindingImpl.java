@@ -63,7 +63,7 @@ public class RestaurantItemCarouselBindingImpl extends RestaurantItemCarouselBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.cynolor.wheretoeat.BR.restaurant == variableId) {
             setRestaurant((com.cynolor.wheretoeat.data.domain.Restaurant) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class RestaurantItemCarouselBindingImpl extends RestaurantItemCarouselBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.cynolor.wheretoeat.BR.restaurant);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ class CustomDialogHelper(
         customDialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         customDialog.setCancelable(isCancelable)
         customDialog.setCanceledOnTouchOutside(isCancelable)
-        customDialog.window!!.setDimAmount(0.75f) // Window Dim amount
+        customDialog.window!!.setDimAmount(DIALOG_DIM_VALUE) // Window Dim amount
         customDialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) //Controlling window
     }
 

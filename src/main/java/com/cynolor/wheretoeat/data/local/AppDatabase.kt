@@ -5,6 +5,8 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.cynolor.wheretoeat.utils.DATABASE_NAME
+import com.cynolor.wheretoeat.utils.DATABASE_VERSION
 
 /**
  * Raising version without a Migration makes the fallback below drop every table, including country
@@ -12,7 +14,7 @@ import androidx.room.TypeConverters
  */
 @Database(
     entities = [EstablishmentData::class, CountryData::class, RestaurantData::class, SettingData::class, SelectedLocationData::class],
-    version = 3,
+    version = DATABASE_VERSION,
     exportSchema = false
 )
 @TypeConverters(Converters::class)
@@ -59,7 +61,7 @@ abstract class AppDatabase : RoomDatabase() {
                     // the main thread without Room rejecting them.
                     INSTANCE = Room.databaseBuilder(
                         context.applicationContext,
-                        AppDatabase::class.java, "wheretoeat_db"
+                        AppDatabase::class.java, DATABASE_NAME
                     )
                         // When we change the schema of the database, the data will be distracted.
                         // May cause an issue, it could lead to data loss. For simplicity, it's ok.

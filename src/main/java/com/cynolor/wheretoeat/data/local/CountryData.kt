@@ -2,6 +2,7 @@ package com.cynolor.wheretoeat.data.local
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.cynolor.wheretoeat.utils.TABLE_NAME_COUNTRY
 
 /**
  * Country data class.
@@ -17,7 +18,7 @@ import androidx.room.PrimaryKey
  * @property isAssetDownloaded Boolean
  * @property filePath String
  */
-@Entity(tableName = "country")
+@Entity(tableName = TABLE_NAME_COUNTRY)
 data class CountryData(
     var name: String,
     var alpha2Code: String,

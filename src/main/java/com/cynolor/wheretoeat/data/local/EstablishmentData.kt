@@ -2,8 +2,9 @@ package com.cynolor.wheretoeat.data.local
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.cynolor.wheretoeat.utils.TABLE_NAME_ESTABLISHMENT
 
-@Entity(tableName = "establishment")
+@Entity(tableName = TABLE_NAME_ESTABLISHMENT)
 data class EstablishmentData(
     var establishmentId: Int,
     var name: String

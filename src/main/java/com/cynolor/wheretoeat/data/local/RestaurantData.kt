@@ -2,12 +2,13 @@ package com.cynolor.wheretoeat.data.local
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.cynolor.wheretoeat.utils.TABLE_NAME_RESTAURANT
 
 /**
  * id is declared in the body, not the constructor, so equals, hashCode and copy ignore it; two
  * rows with equal fields compare equal whatever their ids.
  */
-@Entity(tableName = "restaurant")
+@Entity(tableName = TABLE_NAME_RESTAURANT)
 data class RestaurantData(
     var name: String,
     var url: String,

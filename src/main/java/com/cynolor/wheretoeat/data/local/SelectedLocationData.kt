@@ -3,8 +3,9 @@ package com.cynolor.wheretoeat.data.local
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.cynolor.wheretoeat.utils.TABLE_NAME_SELECTED_LOCATION
 
-@Entity(tableName = "selected_location")
+@Entity(tableName = TABLE_NAME_SELECTED_LOCATION)
 data class SelectedLocationData(
     @ColumnInfo(name="address")var address:String,
     @ColumnInfo(name="latitude")var latitude:String,

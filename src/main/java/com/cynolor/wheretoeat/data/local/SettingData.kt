@@ -3,12 +3,13 @@ package com.cynolor.wheretoeat.data.local
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.cynolor.wheretoeat.utils.TABLE_NAME_SETTING
 
 /**
  * Every column has a default, so a new row starts in "auto" mode with no country and no rating
  * recorded.
  */
-@Entity(tableName = "setting")
+@Entity(tableName = TABLE_NAME_SETTING)
 data class SettingData constructor(
     @ColumnInfo(name = "mode")
     var mode: String = "auto",

@@ -10,10 +10,14 @@ import com.cynolor.wheretoeat.data.local.AppDatabase
 import com.cynolor.wheretoeat.data.local.CountryData
 import com.cynolor.wheretoeat.data.local.asDomainModel
 import com.cynolor.wheretoeat.data.remote.entities.CountryNetwork
+import com.cynolor.wheretoeat.utils.DATABASE_NAME
+import com.cynolor.wheretoeat.utils.DATABASE_VERSION
 import com.cynolor.wheretoeat.utils.DatabaseHelper
 import com.cynolor.wheretoeat.utils.DrawableHelper
 import com.cynolor.wheretoeat.utils.FileSavingHelper
+import com.cynolor.wheretoeat.utils.JSON_DATA_COUNTRY_DETAILS
 import com.cynolor.wheretoeat.utils.JsonFileReader
+import com.cynolor.wheretoeat.utils.TABLE_NAME_COUNTRY
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,7 +37,7 @@ class CountryRepository(private val database: AppDatabase) {
         withContext(Dispatchers.IO){
             // The file is read before the table is cleared, so a failed read leaves the existing
             // rows in place.
-            val countryNetworkList =  JsonFileReader.getObjectList(context,  "json/country_details.json")
+            val countryNetworkList =  JsonFileReader.getObjectList(context,  JSON_DATA_COUNTRY_DETAILS)
             clearCountryDataTable(context)
             saveCountryNetworkList(countryNetworkList)
         }
@@ -42,7 +46,7 @@ class CountryRepository(private val database: AppDatabase) {
     suspend fun clearCountryDataTable(context: Context){
         withContext(Dispatchers.IO){
             database.countryDao.clearCountry()
-            DatabaseHelper(context, "wheretoeat_db", 3).resetPointer("country")
+            DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION).resetPointer(TABLE_NAME_COUNTRY)
         }
     }
 

@@ -8,7 +8,11 @@ import com.cynolor.wheretoeat.data.local.AppDatabase
 import com.cynolor.wheretoeat.data.local.asDomainModel
 import com.cynolor.wheretoeat.data.remote.RestaurantApi
 import com.cynolor.wheretoeat.data.remote.datatransferobjects.asDatabaseModel
+import com.cynolor.wheretoeat.utils.DATABASE_NAME
+import com.cynolor.wheretoeat.utils.DATABASE_VERSION
 import com.cynolor.wheretoeat.utils.DatabaseHelper
+import com.cynolor.wheretoeat.utils.TABLE_NAME_RESTAURANT
+import com.cynolor.wheretoeat.utils.ZOMATO_BASE_URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +30,7 @@ class EstablishmentRepository(private val database: AppDatabase) {
         withContext(Dispatchers.IO){
             // The response is awaited before the table is cleared, so a failed request keeps the
             // old establishments.
-            val establishmentList = RestaurantApi.create("https://developers.zomato.com")
+            val establishmentList = RestaurantApi.create(ZOMATO_BASE_URL)
                 .getEstablishments(apiKey, cityId, latitude, longitude).await()
             clearEstablismentDataTable(context)
             // The converted array is spread into one vararg call rather than saved row by row.
@@ -37,7 +41,7 @@ class EstablishmentRepository(private val database: AppDatabase) {
     suspend fun clearEstablismentDataTable(context: Context){
         withContext(Dispatchers.IO){
             database.establishmentDao.clearEstablishment()
-            DatabaseHelper(context, "wheretoeat_db", 3).resetPointer("restaurant")
+            DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION).resetPointer(TABLE_NAME_RESTAURANT)
         }
     }
 }

@@ -7,7 +7,11 @@ import com.cynolor.wheretoeat.data.local.AppDatabase
 import com.cynolor.wheretoeat.data.local.SelectedLocationData
 import com.cynolor.wheretoeat.data.remote.RestaurantApi
 import com.cynolor.wheretoeat.data.remote.datatransferobjects.asDomainModel
+import com.cynolor.wheretoeat.utils.DATABASE_NAME
+import com.cynolor.wheretoeat.utils.DATABASE_VERSION
 import com.cynolor.wheretoeat.utils.DatabaseHelper
+import com.cynolor.wheretoeat.utils.MAPS_BASE_URL
+import com.cynolor.wheretoeat.utils.TABLE_NAME_SELECTED_LOCATION
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -23,7 +27,7 @@ class GeocodeAddressRepository(private val database: AppDatabase) {
 
         try {
             withContext(Dispatchers.IO) {
-                val service = RestaurantApi.create("https://maps.googleapis.com")
+                val service = RestaurantApi.create(MAPS_BASE_URL)
                 val reverseGeocodeCall = service.getReverseGeocoding(latLng, "YOUR_GOOGLE_MAPS_API_KEY")
                 val reverseGeocodeResponse = reverseGeocodeCall.await()
 
@@ -53,8 +57,8 @@ class GeocodeAddressRepository(private val database: AppDatabase) {
 
             // Runs after the rows are deleted and in the same IO block, so the reset always
             // follows the clear.
-            val dbHelper = DatabaseHelper(context, "wheretoeat_db", 3)
-            dbHelper.resetPointer("selected_location")
+            val dbHelper = DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION)
+            dbHelper.resetPointer(TABLE_NAME_SELECTED_LOCATION)
         }
     }
 }

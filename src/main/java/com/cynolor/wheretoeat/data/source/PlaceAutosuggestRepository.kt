@@ -3,6 +3,9 @@ package com.cynolor.wheretoeat.data.source
 import android.util.Log
 import com.cynolor.wheretoeat.data.domain.PlaceAutosuggest
 import com.cynolor.wheretoeat.data.remote.RestaurantApi
+import com.cynolor.wheretoeat.utils.LOCATIONIQ_API_KEY
+import com.cynolor.wheretoeat.utils.LOCATIONIQ_BASE_URL
+import com.cynolor.wheretoeat.utils.LOCATIONIQ_TAG
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -15,8 +18,8 @@ class PlaceAutosuggestRepository {
 
         withContext(Dispatchers.IO) {
             try {
-                val restService = RestaurantApi.create("https://api.locationiq.com")
-                val placeAutosuggestCall = restService.searchAutocomplete("YOUR_LOCATIONIQ_API_KEY", query, alpha2Code, "place:*")
+                val restService = RestaurantApi.create(LOCATIONIQ_BASE_URL)
+                val placeAutosuggestCall = restService.searchAutocomplete(LOCATIONIQ_API_KEY, query, alpha2Code, LOCATIONIQ_TAG)
                 val placeAutosuggestResponse = placeAutosuggestCall.await()
 
                 // Each response item is converted on its own, keeping the response order.

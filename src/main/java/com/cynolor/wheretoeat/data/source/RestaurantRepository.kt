@@ -12,7 +12,12 @@ import com.cynolor.wheretoeat.data.local.asDomainModel
 import com.cynolor.wheretoeat.data.remote.RestaurantApi
 import com.cynolor.wheretoeat.data.remote.datatransferobjects.asDatabaseModel
 import com.cynolor.wheretoeat.data.remote.datatransferobjects.yelp.asDatabaseModel
+import com.cynolor.wheretoeat.utils.DATABASE_NAME
+import com.cynolor.wheretoeat.utils.DATABASE_VERSION
 import com.cynolor.wheretoeat.utils.DatabaseHelper
+import com.cynolor.wheretoeat.utils.TABLE_NAME_RESTAURANT
+import com.cynolor.wheretoeat.utils.YELP_BASE_URL
+import com.cynolor.wheretoeat.utils.ZOMATO_BASE_URL
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +44,7 @@ class RestaurantRepository(private val database: AppDatabase) {
         // main thread.
         withContext(Dispatchers.IO) {
             val response =
-                RestaurantApi.create("https://developers.zomato.com")
+                RestaurantApi.create(ZOMATO_BASE_URL)
                     .getRestaurantsByGeocode(apiKey, latitude, longitude)
                     .await()
             // The spread passes the converted array as varargs, so one DAO call saves every row.
@@ -52,7 +57,7 @@ class RestaurantRepository(private val database: AppDatabase) {
         withContext(Dispatchers.IO) {
             try {
                 val response = RestaurantApi
-                    .create("https://developers.zomato.com")
+                    .create(ZOMATO_BASE_URL)
                     .getRestaurantsBySearch(
                         apiKey,
                         latitude,
@@ -85,7 +90,7 @@ class RestaurantRepository(private val database: AppDatabase) {
             try {
                 // The key goes in the first argument with a "Bearer " prefix.
                 val response = RestaurantApi
-                    .create("https://api.yelp.com")
+                    .create(YELP_BASE_URL)
                     .getBusinessesBySearch(
                         "Bearer $apiKey",
                         latitude,
@@ -114,7 +119,7 @@ class RestaurantRepository(private val database: AppDatabase) {
             // The rows are deleted before the id counter is reset.
             database.restaurantDao.clearRestaurant()
             // Empty the table and reset the autogeneration id.
-            DatabaseHelper(context, "wheretoeat_db", 3).resetPointer("restaurant")
+            DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION).resetPointer(TABLE_NAME_RESTAURANT)
         }
     }
 

@@ -10,7 +10,10 @@ import com.cynolor.wheretoeat.data.domain.PlaceAutosuggest
 import com.cynolor.wheretoeat.data.local.AppDatabase
 import com.cynolor.wheretoeat.data.local.SelectedLocationData
 import com.cynolor.wheretoeat.data.local.asDomainModel
+import com.cynolor.wheretoeat.utils.DATABASE_NAME
+import com.cynolor.wheretoeat.utils.DATABASE_VERSION
 import com.cynolor.wheretoeat.utils.DatabaseHelper
+import com.cynolor.wheretoeat.utils.TABLE_NAME_SELECTED_LOCATION
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +44,7 @@ class SelectedLocationRepository(private val database: AppDatabase) {
             // The rows are cleared first, and then the id counter is reset.
             database.selectedLocationDao.clearSelectedLocation()
             // Empty the table and reset the autogeneration id
-            DatabaseHelper(context, "wheretoeat_db", 3).resetPointer("selected_location")
+            DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION).resetPointer(TABLE_NAME_SELECTED_LOCATION)
         }
     }
 

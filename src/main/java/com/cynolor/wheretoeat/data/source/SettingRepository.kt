@@ -9,7 +9,10 @@ import com.cynolor.wheretoeat.data.domain.Setting
 import com.cynolor.wheretoeat.data.local.AppDatabase
 import com.cynolor.wheretoeat.data.local.SettingData
 import com.cynolor.wheretoeat.data.local.asDomainModel
+import com.cynolor.wheretoeat.utils.DATABASE_NAME
+import com.cynolor.wheretoeat.utils.DATABASE_VERSION
 import com.cynolor.wheretoeat.utils.DatabaseHelper
+import com.cynolor.wheretoeat.utils.TABLE_NAME_SETTING
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +44,7 @@ class SettingRepository(private val database: AppDatabase) {
 
             database.settingDao.clearSetting()
             // This runs only after the rows are cleared, inside the same IO block.
-            DatabaseHelper(context, "wheretoeat_db", 3).resetPointer("setting")
+            DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION).resetPointer(TABLE_NAME_SETTING)
 
         }
     }

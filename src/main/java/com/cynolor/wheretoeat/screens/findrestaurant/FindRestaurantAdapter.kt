@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.cynolor.wheretoeat.OnClickListener
 import com.cynolor.wheretoeat.data.domain.Restaurant
+import com.cynolor.wheretoeat.utils.RECYCLER_VIEW_ITEM_MULTIPLIER
 
 class FindRestaurantAdapter(private val onClickListener: OnClickListener<Restaurant>
 ) : RecyclerView.Adapter<FindRestaurantViewHolder>() {
@@ -18,7 +19,7 @@ class FindRestaurantAdapter(private val onClickListener: OnClickListener<Restaur
             notifyDataSetChanged()
         }
 
-    var mul = 4
+    var mul = RECYCLER_VIEW_ITEM_MULTIPLIER
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FindRestaurantViewHolder {
         return FindRestaurantViewHolder(
             DataBindingUtil.inflate(

@@ -24,6 +24,7 @@ import com.cynolor.wheretoeat.data.domain.Restaurant
 import com.cynolor.wheretoeat.data.remote.ApiStatus
 import com.cynolor.wheretoeat.databinding.FragmentFindRestaurantBinding
 import com.cynolor.wheretoeat.utils.ConnectivityHelper
+import com.cynolor.wheretoeat.utils.RECYCLER_VIEW_ITEM_MULTIPLIER
 
 class FindRestaurantFragment : Fragment() {
     lateinit var binding: FragmentFindRestaurantBinding
@@ -121,7 +122,7 @@ class FindRestaurantFragment : Fragment() {
                                 smoothScrollToPosition(binding, currentPosition)
                             } else {
                                 (binding.recyclerViewRestaurant.adapter as FindRestaurantAdapter).updateMultiplier(
-                                    4
+                                    RECYCLER_VIEW_ITEM_MULTIPLIER
                                 )
                                 prepareAutosuggestUi(binding, snapHelper)
                             }
@@ -312,8 +313,7 @@ class FindRestaurantFragment : Fragment() {
     }
 
     private fun changeOnSuggestTextView() {
-        // The range 0..4 must match the five strings loaded into onSuggestTextList.
-        val randomSuggestOnText = (0..4).random()
+        val randomSuggestOnText = onSuggestTextList.indices.random()
         binding.txtOnSuggest.text = onSuggestTextList[randomSuggestOnText]
     }
 

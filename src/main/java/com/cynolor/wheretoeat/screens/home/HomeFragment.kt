@@ -25,6 +25,8 @@ import com.cynolor.wheretoeat.databinding.FragmentHomeBinding
 import com.cynolor.wheretoeat.screens.settings.SettingsDialog
 import com.cynolor.wheretoeat.utils.ConnectivityHelper
 import com.cynolor.wheretoeat.utils.CustomDialogHelper
+import com.cynolor.wheretoeat.utils.SHOW_RATE_COUNTER_THRESHOLD
+import com.cynolor.wheretoeat.utils.WTE_URL
 
 /**
  * Home screen. It shows the chosen country and location, gates the search behind connectivity and
@@ -217,7 +219,7 @@ class HomeFragment : Fragment() {
             Log.d("onCLickSearchNo", viewModel.getLastSetting().toString())
             val showRateCounter = viewModel.getLastSetting().showRateCounter
             // Show the rate dialog once showRateCounter is more than 3
-            if(showRateCounter <= 3){
+            if(showRateCounter <= SHOW_RATE_COUNTER_THRESHOLD){
                 viewModel.updateShowRateCounter(showRateCounter + 1)
                 viewModel.navigateToFindRestaurant()
             }else{
@@ -243,7 +245,7 @@ class HomeFragment : Fragment() {
             // Open the app's store page
             val browserIntent = Intent(
                 Intent.ACTION_VIEW, Uri.parse(
-                    "https://play.google.com/store/apps/details?id=com.cynolor.wheretoeat"
+                    WTE_URL
                 )
             )
             parentFragment!!.startActivity(browserIntent)

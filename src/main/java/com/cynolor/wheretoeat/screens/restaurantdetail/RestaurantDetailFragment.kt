@@ -16,6 +16,7 @@ import com.cynolor.wheretoeat.data.domain.Restaurant
 import com.cynolor.wheretoeat.databinding.FragmentRestaurantDetailBinding
 import com.cynolor.wheretoeat.screens.buttons.ButtonsFragment
 import com.cynolor.wheretoeat.screens.interstitialad.InterstitialAdFragment
+import com.cynolor.wheretoeat.utils.FRAGMENT_TAG_INTERSTITIAL_AD
 
 /**
  * Detail screen for one restaurant, passed in as the required "selected_restaurant" navigation
@@ -71,7 +72,7 @@ class RestaurantDetailFragment : Fragment() {
      * Requires a fragment with this tag in the activity; otherwise the cast throws.
      */
     fun showInterstitialAd() {
-        (activity!!.supportFragmentManager.findFragmentByTag("interstistialad")
+        (activity!!.supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_INTERSTITIAL_AD)
                 as InterstitialAdFragment).showInterstitial()
     }
 }

@@ -32,8 +32,7 @@ object DrawableHelper {
         val input: InputStream = connection.inputStream
         val svg: SVG = input.use { SVG.getFromInputStream(it) }
         val picture = svg.renderToPicture()
-        val bitmap = pictureDrawable2Bitmap(picture)
-        return bitmap
+        return pictureDrawable2Bitmap(picture)
     } catch (e: Exception) {
         Log.d("lengthFile", e.toString())
         // Log exception
@@ -58,14 +57,12 @@ object DrawableHelper {
         val display = windowManager.defaultDisplay
         val screenWidth = display.width.toDouble()
 
-        val imageStream: InputStream? = URL(imageUrl).content as InputStream
+        val imageStream = URL(imageUrl).content as InputStream
         val image = imageStream.use { BitmapFactory.decodeStream(it) }
         val scaleRatio = (screenWidth / image.width)
         val scaledHeightImage = (image.height * scaleRatio).toInt()
 
-        val newResizedImage = getResizedBitmap(image, scaledHeightImage, screenWidth.toInt())
-
-        return newResizedImage
+        return getResizedBitmap(image, scaledHeightImage, screenWidth.toInt())
     }
 
     fun resizeImage(activity: Activity, imageResource: Int): Drawable {

@@ -3,7 +3,6 @@ package com.cynolor.wheretoeat.utils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentTransaction
 import com.cynolor.wheretoeat.R
 
 class FragmentHelper {
@@ -15,8 +14,7 @@ class FragmentHelper {
          * Committing after the activity state is saved throws IllegalStateException.
          */
         fun addNonUiFragment(activity: FragmentActivity, fragment: Fragment, tag: String) {
-            val fragmentTransactionVar: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-            fragmentTransactionVar
+            activity.supportFragmentManager.beginTransaction()
                     .add(R.id.layout_container, fragment, tag)
                     .commit()
         }
@@ -25,8 +23,7 @@ class FragmentHelper {
          * Adds the fragment into the activity's R.id.container view with a normal transaction.
          */
         fun addDialogFragment(activity: FragmentActivity, dialogFragment: DialogFragment, tag: String) {
-            val fragmentTransactionVar: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
-            fragmentTransactionVar
+            activity.supportFragmentManager.beginTransaction()
                     .add(R.id.container, dialogFragment, tag)
                     .commit()
         }

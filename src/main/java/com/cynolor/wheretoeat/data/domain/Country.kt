@@ -14,5 +14,4 @@ data class Country(
     var bbox: String,
     var isAssetDownloaded : Boolean,
     var filePath : String,
-) {
-}
+)

@@ -6,5 +6,4 @@ package com.cynolor.wheretoeat.data.domain
 data class Establishment(
     var id: Int,
     var name: String
-) {
-}
+)

@@ -7,5 +7,4 @@ data class GeocodeAddress(
     var longName: String,
     var shortName: String,
     var types: List<String>
-) {
-}
+)

@@ -6,5 +6,4 @@ package com.cynolor.wheretoeat.data.domain
 data class GeocodeResult(
     var addressComponent: List<GeocodeAddress>,
     var formattedAddress: String,
-) {
-}
+)

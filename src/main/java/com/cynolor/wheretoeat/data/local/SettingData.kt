@@ -10,7 +10,7 @@ import com.cynolor.wheretoeat.utils.TABLE_NAME_SETTING
  * recorded.
  */
 @Entity(tableName = TABLE_NAME_SETTING)
-data class SettingData constructor(
+data class SettingData(
     @ColumnInfo(name = "mode")
     var mode: String = "auto",
     @ColumnInfo(name = "current_country")

@@ -57,8 +57,7 @@ class GeocodeAddressRepository(private val database: AppDatabase) {
 
             // Runs after the rows are deleted and in the same IO block, so the reset always
             // follows the clear.
-            val dbHelper = DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION)
-            dbHelper.resetPointer(TABLE_NAME_SELECTED_LOCATION)
+            DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION).resetPointer(TABLE_NAME_SELECTED_LOCATION)
         }
     }
 }

@@ -53,7 +53,6 @@ class RestaurantRepository(private val database: AppDatabase) {
     }
 
     suspend fun fetchRestaurantBySearch(apiKey: String, latitude: String, longitude: String) {
-        var responseCode = "200"
         withContext(Dispatchers.IO) {
             try {
                 val response = RestaurantApi
@@ -73,7 +72,6 @@ class RestaurantRepository(private val database: AppDatabase) {
                 database.selectedLocationDao.updateHasFetchedRestaurants(1, true)
             } catch (e: HttpException) {
                 Log.d("ResponseResult", e.code().toString() + " + " + e.response())
-                responseCode = e.code().toString()
                 // HTTP errors reach the caller as a new HttpException from the same response. Any
                 // other exception is logged and reaches the caller as it is.
                 throw HttpException(e.response())
@@ -85,7 +83,6 @@ class RestaurantRepository(private val database: AppDatabase) {
     }
 
     suspend fun fetchBusinessBySearch(apiKey: String, latitude: String, longitude: String) {
-        var responseCode = "200"
         withContext(Dispatchers.IO) {
             try {
                 // The key goes in the first argument with a "Bearer " prefix.
@@ -104,7 +101,6 @@ class RestaurantRepository(private val database: AppDatabase) {
                 database.selectedLocationDao.updateHasFetchedRestaurants(1, true)
             } catch (e: HttpException) {
                 Log.d("ResponseResult", e.code().toString() + " + " + e.response())
-                responseCode = e.code().toString()
                 throw HttpException(e.response())
             } catch (e: Exception) {
                 Log.d("ResponseResult", e.toString())

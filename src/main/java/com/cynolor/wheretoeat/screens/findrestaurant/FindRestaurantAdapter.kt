@@ -39,7 +39,7 @@ class FindRestaurantAdapter(private val onClickListener: OnClickListener<Restaur
     override fun onBindViewHolder(holder: FindRestaurantViewHolder, position: Int) {
         // Maps the repeated position back to a real index. With 3 restaurants and mul 4 there are
         // 12 rows, and position 7 maps to index 1.
-        var pos = position % restaurants.size
+        val pos = position % restaurants.size
         holder.viewDataBinding.restaurant = restaurants[pos]
         holder.itemView.setOnClickListener {
             onClickListener.onClick(
@@ -49,8 +49,7 @@ class FindRestaurantAdapter(private val onClickListener: OnClickListener<Restaur
     }
 
     fun getItem(position: Int): Restaurant {
-        val position = position % restaurants.size
-        return restaurants[position]
+        return restaurants[position % restaurants.size]
     }
 
     /**

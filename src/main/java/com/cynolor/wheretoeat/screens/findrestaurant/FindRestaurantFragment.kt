@@ -183,8 +183,7 @@ class FindRestaurantFragment : Fragment() {
                     val centerView = snapHelper.findSnapView(binding.recyclerViewRestaurant.layoutManager)
                     // Recorded on every idle state so manual mode can scroll back to the same item
                     // when the list is delivered again.
-                    val centerViewPosition = binding.recyclerViewRestaurant.layoutManager!!.getPosition(centerView!!)
-                    currentPosition = centerViewPosition
+                    currentPosition = binding.recyclerViewRestaurant.layoutManager!!.getPosition(centerView!!)
                 }
             }
         })

@@ -97,7 +97,7 @@ class FindRestaurantViewModel(application: Application) : AndroidViewModel(appli
                 _status.value = ApiStatus.ERROR
                 try {
                     // On 403, clear the table and run the search once more.
-                    if (httpException.code().toString() == "403") {
+                    if (httpException.code() == 403) {
                         _status.value = ApiStatus.LOADING
                         restaurantRepository.clearRestaurantDataTable(application)
                         restaurantRepository.fetchBusinessBySearch(

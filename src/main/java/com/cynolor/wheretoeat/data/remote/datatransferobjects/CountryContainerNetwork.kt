@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * list.
  */
 @JsonClass(generateAdapter = true)
-data class CountryContainerNetwork constructor(
+data class CountryContainerNetwork(
     @Json(name = "countries")
     var countries: List<CountryNetwork>
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Each establishment arrives wrapped in its own object, hence this one-field wrapper.
  */
 @JsonClass(generateAdapter = true)
-data class EstablishmentContainerNetwork constructor(
+data class EstablishmentContainerNetwork(
     @Json(name = "establishment")
     var establishment: EstablishmentNetwork
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Top-level establishments response; the key is required for parsing.
  */
 @JsonClass(generateAdapter = true)
-data class EstablishmentListContainerNetwork constructor(
+data class EstablishmentListContainerNetwork(
     @Json(name = "establishments")
     var establishments: List<EstablishmentContainerNetwork>
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * results may hold several matches.
  */
 @JsonClass(generateAdapter = true)
-data class GeocodeAddressContainerNetwork constructor(
+data class GeocodeAddressContainerNetwork(
     @Json(name = "results")
     var results: List<GeocodeResultContainerNetwork>
 )

@@ -25,7 +25,7 @@ data class AutocompleteResponse(
     fun asDomainModel(): PlaceAutosuggest {
         // Prefer the address state over the country when one is present
         address.state?.let {
-            state = it.toString()
+            state = it
         }
 
         return PlaceAutosuggest(

@@ -19,16 +19,16 @@ class DatabaseHelper(private val context: Context, private val dbName: String, p
         try {
             val sbStatement = StringBuffer()
             // Uses a second helper on the same name and version, closed below.
-            val db = DatabaseHelper(context, dbName, dbVersion)
-            val sqliteDatabase = db.writableDatabase
+            val helper = DatabaseHelper(context, dbName, dbVersion)
+            val sqliteDatabase = helper.writableDatabase
 
             sbStatement.append("DELETE FROM sqlite_sequence ")
             sbStatement.append("WHERE name=?;")
 
             sqliteDatabase.execSQL(sbStatement.toString(), arrayOf<Any>(tableName))
 
-            db.setWriteAheadLoggingEnabled(false)
-            db.close()
+            helper.setWriteAheadLoggingEnabled(false)
+            helper.close()
         } catch (e: Exception) {
             Log.d("SQLiteError", e.toString())
         }

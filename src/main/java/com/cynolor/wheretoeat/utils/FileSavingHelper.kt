@@ -24,11 +24,11 @@ object FileSavingHelper {
         // app-private "images" directory
         val directory = cw.getDir("images", Context.MODE_PRIVATE)
 
-        val mypath = File(directory, "$fileName.svg")
+        val file = File(directory, "$fileName.svg")
 
         var fos: FileOutputStream? = null
         try {
-            fos = FileOutputStream(mypath)
+            fos = FileOutputStream(file)
 
             // Use the compress method on the BitMap object to write image to the OutputStream
             bitmapImage.compress(Bitmap.CompressFormat.WEBP, 90, fos)
@@ -54,10 +54,10 @@ object FileSavingHelper {
     fun loadImageFromStorage(activity: Activity, path: String, fileName: String): Drawable? {
 
         try {
-            val f = File(path, "$fileName.svg")
-            val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
+            val file = File(path, "$fileName.svg")
+            val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
 
-            return BitmapDrawable(activity.resources, b)
+            return BitmapDrawable(activity.resources, bitmap)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }

@@ -32,13 +32,13 @@ class EstablishmentRepository(private val database: AppDatabase) {
             // old establishments.
             val establishmentList = RestaurantApi.create(ZOMATO_BASE_URL)
                 .getEstablishments(apiKey, cityId, latitude, longitude).await()
-            clearEstablismentDataTable(context)
+            clearEstablishmentDataTable(context)
             // The converted array is spread into one vararg call rather than saved row by row.
             database.establishmentDao.saveEstablishment(*establishmentList.asDatabaseModel())
         }
     }
 
-    suspend fun clearEstablismentDataTable(context: Context){
+    suspend fun clearEstablishmentDataTable(context: Context){
         withContext(Dispatchers.IO){
             database.establishmentDao.clearEstablishment()
             DatabaseHelper(context, DATABASE_NAME, DATABASE_VERSION).resetPointer(TABLE_NAME_RESTAURANT)

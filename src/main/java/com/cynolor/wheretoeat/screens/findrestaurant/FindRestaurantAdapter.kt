@@ -19,7 +19,7 @@ class FindRestaurantAdapter(private val onClickListener: OnClickListener<Restaur
             notifyDataSetChanged()
         }
 
-    var mul = RECYCLER_VIEW_ITEM_MULTIPLIER
+    var multiplier = RECYCLER_VIEW_ITEM_MULTIPLIER
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FindRestaurantViewHolder {
         return FindRestaurantViewHolder(
             DataBindingUtil.inflate(
@@ -31,14 +31,14 @@ class FindRestaurantAdapter(private val onClickListener: OnClickListener<Restaur
         )
     }
 
-    // The list is repeated mul times; positions wrap around to the real item.
+    // The list is repeated multiplier times; positions wrap around to the real item.
     override fun getItemCount(): Int {
-        return restaurants.size * mul
+        return restaurants.size * multiplier
     }
 
     override fun onBindViewHolder(holder: FindRestaurantViewHolder, position: Int) {
-        // Maps the repeated position back to a real index. With 3 restaurants and mul 4 there are
-        // 12 rows, and position 7 maps to index 1.
+        // Maps the repeated position back to a real index. With 3 restaurants and multiplier 4
+        // there are 12 rows, and position 7 maps to index 1.
         val pos = position % restaurants.size
         holder.viewDataBinding.restaurant = restaurants[pos]
         holder.itemView.setOnClickListener {
@@ -56,7 +56,7 @@ class FindRestaurantAdapter(private val onClickListener: OnClickListener<Restaur
      * Sets how many times the list repeats. It does not refresh the list by itself.
      */
     fun updateMultiplier(multiplier: Int) {
-        this.mul = multiplier
+        this.multiplier = multiplier
 
     }
 

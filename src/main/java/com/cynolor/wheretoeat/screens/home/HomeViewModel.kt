@@ -126,9 +126,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun updateHasRateProvided (showRateCounter: Boolean) {
+    fun updateHasRateProvided (hasRateProvided: Boolean) {
         viewModelScope.launch {
-            settingRepository.updateHasRateProvided(showRateCounter)
+            settingRepository.updateHasRateProvided(hasRateProvided)
         }
     }
 

@@ -18,7 +18,8 @@ import retrofit2.HttpException
 class RemoteRepositoriesTest : StandInTest() {
 
     private val application = RuntimeEnvironment.getApplication()
-    private val database = AppDatabase.getInstance(application)
+    // Fetched after @Before has dropped the previous test's database.
+    private val database by lazy { AppDatabase.getInstance(application) }
 
     @Test
     fun placeSearchReturnsTheMatchingPlacesOfTheCountry() = runBlocking {

@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 2-4: choose a country, search a place, use my location.
+ * Choose a country, search a place, use my location.
  */
 @RunWith(RobolectricTestRunner::class)
-class PlaceJobsTest : StandInTest() {
+class PlaceSelectionTest : StandInTest() {
 
     private fun chooseCountry(activity: MainActivity, name: String) {
         activity.findViewById<View>(R.id.country_layout).performClick()

@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 5-9: find a restaurant (auto and manual), settings, restaurant detail, rate prompt.
+ * Find a restaurant (auto and manual), settings, restaurant detail, rate prompt.
  */
 @RunWith(RobolectricTestRunner::class)
-class FindJobsTest : StandInTest() {
+class FindRestaurantTest : StandInTest() {
 
     private val makati = listOf("Adobo House", "Noodle Bar", "Sisig Corner")
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import com.cynolor.wheretoeat.data.domain.Country
 import com.cynolor.wheretoeat.data.local.AppDatabase
-import com.cynolor.wheretoeat.data.local.CountryData
 import com.cynolor.wheretoeat.data.local.asDomainModel
+import com.cynolor.wheretoeat.data.remote.datatransferobjects.asDatabaseModel
 import com.cynolor.wheretoeat.data.remote.entities.CountryNetwork
 import com.cynolor.wheretoeat.utils.DATABASE_NAME
 import com.cynolor.wheretoeat.utils.DATABASE_VERSION
@@ -75,23 +75,10 @@ class CountryRepository(private val database: AppDatabase) {
 
     suspend fun saveCountryNetworkList(countryNetworkList: List<CountryNetwork>) {
         withContext(Dispatchers.IO) {
-            for (country in countryNetworkList) {
-                // Each row starts as not downloaded with an empty file path; saveAssets fills both
-                // in later.
-                database.countryDao.saveCountry(
-                    CountryData(
-                        country.name,
-                        country.alpha2Code,
-                        country.alpha3Code,
-                        country.capital,
-                        country.region,
-                        country.subregion,
-                        country.flag,
-                        country.bbox,
-                        false,
-                        ""
-                    )
-                )
+            // Each row starts as not downloaded with an empty file path; saveAssets fills both
+            // in later.
+            for (country in countryNetworkList.asDatabaseModel()) {
+                database.countryDao.saveCountry(country)
             }
         }
     }

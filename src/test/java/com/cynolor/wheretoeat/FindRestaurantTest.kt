@@ -53,6 +53,14 @@ class FindRestaurantTest : StandInTest() {
 
     private fun search(activity: MainActivity) = activity.findViewById<View>(R.id.img_search).performClick()
 
+    /**
+     * Leaves the find screen by its back button.
+     */
+    private fun backHome(activity: MainActivity) {
+        activity.shown<FindRestaurantFragment>().requireView().findViewById<View>(R.id.btn_back).performClick()
+        waitFor("home") { currentDestination(activity) == R.id.home_fragment }
+    }
+
     private fun carousel(activity: MainActivity) =
         activity.shown<FindRestaurantFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view_restaurant)
 
@@ -101,8 +109,7 @@ class FindRestaurantTest : StandInTest() {
         search(activity)
         val find = activity.shown<FindRestaurantFragment>()
         waitFor("no result") { find.requireView().findViewById<View>(R.id.layout_no_result).visibility == View.VISIBLE }
-        find.requireView().findViewById<View>(R.id.btn_back).performClick()
-        waitFor("home") { currentDestination(activity) == R.id.home_fragment }
+        backHome(activity)
 
         // A base URL whose path the stand-in does not serve: the search is refused with 404.
         System.setProperty(RestaurantApi.BASE_URL_SETTING, standIn.url + "/refused/")
@@ -110,8 +117,7 @@ class FindRestaurantTest : StandInTest() {
         search(activity)
         val viewModel = activity.shown<FindRestaurantFragment>().binding.viewModel!!
         waitFor("the error status") { viewModel.status.value == ApiStatus.ERROR }
-        activity.shown<FindRestaurantFragment>().requireView().findViewById<View>(R.id.btn_back).performClick()
-        waitFor("home") { currentDestination(activity) == R.id.home_fragment }
+        backHome(activity)
 
         // A refused key (403) is retried once; when the retry is refused too, the search ends in an error.
         System.setProperty(RestaurantApi.BASE_URL_SETTING, standIn.url)
@@ -188,8 +194,7 @@ class FindRestaurantTest : StandInTest() {
             search(activity)
             waitFor("search $counter") { currentDestination(activity) == R.id.find_restaurant_fragment }
             assertEquals(counter, database.settingDao.getLastSettingData()!!.showRateCounter)
-            activity.shown<FindRestaurantFragment>().requireView().findViewById<View>(R.id.btn_back).performClick()
-            waitFor("home") { currentDestination(activity) == R.id.home_fragment }
+            backHome(activity)
         }
 
         search(activity)

@@ -35,6 +35,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PlaceSelectionTest : StandInTest() {
 
+    private fun startInThePhilippines(): MainActivity =
+        startApp().also { AppDatabase.getInstance(it).settingDao.updateSettingCurrentCountry(1, "PH") }
+
     private fun chooseCountry(activity: MainActivity, name: String) {
         activity.findViewById<View>(R.id.country_layout).performClick()
         activity.shown<CountryDialogFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view_countries).tapRow(name)
@@ -122,8 +125,7 @@ class PlaceSelectionTest : StandInTest() {
 
     @Test
     fun aSearchWithoutResultShowsRetryAndABlankOneOnlyResetsTheStatus() {
-        val activity = startApp()
-        AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
+        val activity = startInThePhilippines()
         val dialog = openPlaceDialog(activity)
         val noResult = dialog.findViewById<View>(R.id.layout_no_result)
         val myLocation = dialog.findViewById<View>(R.id.my_location_layout)
@@ -143,8 +145,7 @@ class PlaceSelectionTest : StandInTest() {
 
     @Test
     fun leavingTheDialogStopsItsPendingLookupAndLocationUpdates() {
-        val activity = startApp()
-        AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
+        val activity = startInThePhilippines()
         val locationManager = enableLocation(activity)
 
         val typed = openPlaceDialog(activity)
@@ -162,8 +163,7 @@ class PlaceSelectionTest : StandInTest() {
 
     @Test
     fun withTheServicesDownTheDialogEndsInAnErrorNotLoading() {
-        val activity = startApp()
-        AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
+        val activity = startInThePhilippines()
         val locationManager = enableLocation(activity)
         standIn.close()
         val dialog = openPlaceDialog(activity)
@@ -181,8 +181,7 @@ class PlaceSelectionTest : StandInTest() {
 
     @Test
     fun myLocationWithoutPermissionOffersTheAppSettings() {
-        val activity = startApp()
-        AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
+        val activity = startInThePhilippines()
         openPlaceDialog(activity).findViewById<View>(R.id.my_location_layout).performClick()
 
         val enableLocation = ShadowDialog.getLatestDialog()
@@ -195,8 +194,7 @@ class PlaceSelectionTest : StandInTest() {
 
     @Test
     fun myLocationWithGpsOffOpensTheLocationSettings() {
-        val activity = startApp()
-        AppDatabase.getInstance(activity).settingDao.updateSettingCurrentCountry(1, "PH")
+        val activity = startInThePhilippines()
         enableLocation(activity, gpsOn = false)
 
         openPlaceDialog(activity).findViewById<View>(R.id.my_location_layout).performClick()
@@ -205,9 +203,8 @@ class PlaceSelectionTest : StandInTest() {
 
     @Test
     fun myLocationSelectsTheLocalityAndCountryOfTheFix() {
-        val activity = startApp()
+        val activity = startInThePhilippines()
         val database = AppDatabase.getInstance(activity)
-        database.settingDao.updateSettingCurrentCountry(1, "PH")
         val locationManager = enableLocation(activity)
 
         for ((fix, expected) in listOf(Pair(14.556, 121.021) to Pair("Makati", "PHL"), Pair(35.68, 139.66) to Pair("Tokyo", "JPN"))) {

@@ -35,7 +35,7 @@ class StartTest : AppTest() {
     fun aRestartKeepsTheSettingAndTheCountries() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val database = AppDatabase.getInstance(first.get())
-        waitFor("first start") { database.settingDao.getAllSettingData().isNotEmpty() && database.countryDao.getAllCountryData().size == 5 }
+        waitFor("first start") { database.isSeeded() }
         database.settingDao.updateSettingMode(1, "MANUAL")
         first.pause().stop().destroy()
 

@@ -92,9 +92,14 @@ fun AppDatabase.restaurantNames(): List<String> =
 fun startApp(): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val database = AppDatabase.getInstance(activity)
-    waitFor("first start") { database.settingDao.getAllSettingData().isNotEmpty() && database.countryDao.getAllCountryData().size == 5 }
+    waitFor("first start") { database.isSeeded() }
     return activity
 }
+
+/**
+ * Whether the first start has stored its setting row and the five countries of the assets.
+ */
+fun AppDatabase.isSeeded(): Boolean = settingDao.getAllSettingData().isNotEmpty() && countryDao.getAllCountryData().size == 5
 
 /**
  * The fragment of that type the nav graph shows now, once its view exists.

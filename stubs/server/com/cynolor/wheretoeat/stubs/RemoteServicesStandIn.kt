@@ -34,8 +34,8 @@ class RemoteServicesStandIn : AutoCloseable {
 
     class Data(val countries: Map<String, String>, val places: List<Place>, val businesses: List<Business>)
 
-    private val data: Data = javaClass.getResourceAsStream("/stand-in-data.json")!!.reader().use { Gson().fromJson(it, Data::class.java) }
     private val gson = Gson()
+    private val data: Data = javaClass.getResourceAsStream("/stand-in-data.json")!!.reader().use { gson.fromJson(it, Data::class.java) }
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
